@@ -1,0 +1,7 @@
+package app.di;
+
+import com.seltadex.appinventor.MainActivity;
+
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,13 @@
+package bottombar;
+
+/** Edge treatment values for the bottom app bar's cradle. */
+public class BottomAppBarCradleParams extends o6.e_2 implements Cloneable {
+  /**
+   * All fields are public floats that stay 0 until set.
+   */
+  public float fabCornerRadius;
+  public float fabDiameter;
+  public float cornerRadius;
+  public float horizontalOffset;
+  public float verticalOffset;
+}

@@ -1,0 +1,29 @@
+package com.seltadex.appinventor.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ads.AdStateHolder
+import com.seltadex.appinventor.models.AppData
+import data.Repository
+import data.Resource
+import kotlinx.coroutines.launch
+
+class ViewModelSplash(
+    private val repository: Repository,
+    private val assManger : AdStateHolder
+)  : ViewModel() {
+    /**
+     * Starts as Loading, so observers see Loading even before loadData is first called.
+     */
+    val appData = MutableLiveData<Resource<AppData>>(Resource.Loading)
+
+    fun loadData(api: String){
+        appData.value = Resource.Loading
+
+        viewModelScope.launch {
+            val response = repository.fetchAppData(api)
+            appData.value = response
+        }
+    }
+}
