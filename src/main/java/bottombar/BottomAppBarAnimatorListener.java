@@ -8,6 +8,10 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 /** Animation listener that counts a {@link BottomAppBar} animation and clears its animator when it ends. */
 public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
   public final BottomAppBar bottomAppBar;
+  // BottomAppBar's animatingModeChangeCounter and modeAnimator are private in Material, so the
+  // count of running animations and the running animator are kept in this listener.
+  public int animatingModeChangeCount;
+  public Animator modeAnimator;
 
   public BottomAppBarAnimatorListener(BottomAppBar bottomAppBar) {
     this.bottomAppBar = bottomAppBar;
@@ -15,14 +19,15 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationStart(Animator animation) {
-    // Incremented once per start, so an animator started twice counts twice in o0.
-    bottomAppBar.o0++;
+    // Incremented once per start, so an animator started twice counts twice.
+    animatingModeChangeCount++;
+    modeAnimator = animation;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    BottomAppBar.x(bottomAppBar);
-    // Cleared only after BottomAppBar.x has run, so x still sees this animator in j0_3.
-    bottomAppBar.j0_3 = null;
+    animatingModeChangeCount--;
+    // Cleared only after the count is lowered.
+    modeAnimator = null;
   }
 }

@@ -8,6 +8,10 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 /** Animation listener that counts a {@link BottomAppBar} animation and clears its other animator when it ends. */
 public class BottomAppBarFabAnimatorListener extends AnimatorListenerAdapter {
   public final BottomAppBar bottomAppBar;
+  // BottomAppBar's animatingModeChangeCounter and menuAnimator are private in Material, so the
+  // count of running animations and the running animator are kept in this listener.
+  public int animatingModeChangeCount;
+  public Animator menuAnimator;
 
   public BottomAppBarFabAnimatorListener(BottomAppBar bottomAppBar) {
     this.bottomAppBar = bottomAppBar;
@@ -15,14 +19,15 @@ public class BottomAppBarFabAnimatorListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationStart(Animator animation) {
-    // Both this listener and BottomAppBarAnimatorListener increment the same o0 counter.
-    bottomAppBar.o0++;
+    // Counted like BottomAppBarAnimatorListener does, in this listener's own counter.
+    animatingModeChangeCount++;
+    menuAnimator = animation;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    BottomAppBar.x(bottomAppBar);
-    // Clears k0 rather than j0_3, and only after BottomAppBar.x has run.
-    bottomAppBar.k0 = null;
+    animatingModeChangeCount--;
+    // Clears the menu animator rather than the mode animator, and only after the count is lowered.
+    menuAnimator = null;
   }
 }

@@ -18,6 +18,9 @@ public class BottomAppBarMenuAnimatorListener extends AnimatorListenerAdapter {
   public final boolean animate;
 
   public boolean cancelled;
+  // BottomAppBar's pendingMenuResId is private in Material: the menu to swap in when the
+  // animation ends is kept here (0 = none).
+  public int pendingMenuResId;
 
   public BottomAppBarMenuAnimatorListener(
       BottomAppBar bottomAppBar,
@@ -41,14 +44,14 @@ public class BottomAppBarMenuAnimatorListener extends AnimatorListenerAdapter {
   @Override
   public void onAnimationEnd(Animator animation) {
     if (!cancelled) {
-      // Captured before p0 is reset below.
-      final boolean hasActions = bottomAppBar.p0 != 0;
-      if (bottomAppBar.p0 != 0) {
-        int pendingMenuResId = bottomAppBar.p0;
+      // Captured before pendingMenuResId is reset below.
+      final boolean hasActions = this.pendingMenuResId != 0;
+      if (this.pendingMenuResId != 0) {
+        int pendingMenuResId = this.pendingMenuResId;
         // Reset before inflating, so a pending menu id is applied only once.
-        bottomAppBar.p0 = 0;
+        this.pendingMenuResId = 0;
         bottomAppBar.getMenu().clear();
-        bottomAppBar.n(pendingMenuResId);
+        bottomAppBar.inflateMenu(pendingMenuResId);
       }
 
       BottomAppBarMenuTranslationRunnable bottomAppBarMenuTranslationRunnable =

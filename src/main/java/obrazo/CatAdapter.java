@@ -7,72 +7,71 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import ba.l_2;
+import kotlin.jvm.functions.Function1;
 
 import coil.target.ImageViewTarget;
 
 import com.seltadex.appinventor.databinding.CatItemBinding;
 import com.seltadex.appinventor.models.Cat;
 
-import q3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r9.j_2;
+import kotlin.Unit;
 
-import x1.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Lists Cat items with title and image and passes a clicked item to onCatClick.
  */
-public final class CatAdapter extends v<Cat, RecyclerView.a0_2> {
-  public final l_2<Cat, j_2> onCatClick;
+public final class CatAdapter extends ListAdapter<Cat, RecyclerView.ViewHolder> {
+  public final Function1<Cat, Unit> onCatClick;
 
-  public CatAdapter(l_2<? super Cat, j_2> onCatClick) {
+  public CatAdapter(Function1<? super Cat, Unit> onCatClick) {
     super(CatDiffCallback.instance);
     // An unchecked cast that only narrows the wildcard, since only Cat values are ever passed in.
-    this.onCatClick = (l_2<Cat, j_2>) onCatClick;
+    this.onCatClick = (Function1<Cat, Unit>) onCatClick;
   }
 
   @Override
-  public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
-    g_2.g(parent, "parent");
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Not attached to the parent, because RecyclerView adds the item view itself.
     CatItemBinding binding = CatItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    g_2.f(binding, "inflate(\n        LayoutI…nt.context),parent,false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI…nt.context),parent,false)");
     return new CatViewHolder(binding);
   }
 
   @Override
-  public void d(RecyclerView.a0_2 holder, int position) {
-    g_2.g(holder, "holder");
-    Cat cat = d_3.f.get(position);
-    g_2.f(cat, "getItem(position)");
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Cat cat = getItem(position);
+    Intrinsics.checkNotNullExpressionValue(cat, "getItem(position)");
     Cat category = cat;
     CatItemBinding binding = ((CatViewHolder)holder).binding;
     binding.catName.setText(category.getTitle());
     ImageView catImage = binding.catImage;
-    g_2.f(catImage, "catImage");
+    Intrinsics.checkNotNullExpressionValue(catImage, "catImage");
     String image = category.getImage();
     // Enqueue an image request that loads the image into the view
     Context context = catImage.getContext();
-    g_2.f(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-    o1.d imageLoader = y6.a_2.p(context);
+    Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
+    ImageLoader imageLoader = Coil.imageLoader(context);
     Context requestContext = catImage.getContext();
-    g_2.f(requestContext, "context");
-    h_2.a_2 requestBuilder = new h_2.a_2(requestContext);
+    Intrinsics.checkNotNullExpressionValue(requestContext, "context");
+    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
     // The image string is the request data, and ImageViewTarget puts the result into catImage.
-    requestBuilder.c = image;
-    requestBuilder.d = new ImageViewTarget(catImage);
-    requestBuilder.H = null;
-    requestBuilder.I = null;
-    requestBuilder.J = 0;
+    requestBuilder.data(image);
+    requestBuilder.target(new ImageViewTarget(catImage));
     // The request is enqueued and not awaited; a rebound view gets a new request on each bind.
-    imageLoader.a(requestBuilder.a());
+    imageLoader.enqueue(requestBuilder.build());
   }
 
-  public final class CatViewHolder extends RecyclerView.a0_2 {
+  public final class CatViewHolder extends RecyclerView.ViewHolder {
     public final CatItemBinding binding;
 
     public CatViewHolder(CatItemBinding binding) {
@@ -84,17 +83,17 @@ public final class CatAdapter extends v<Cat, RecyclerView.a0_2> {
     }
   }
 
-  public static final class CatDiffCallback extends q_2.e_2<Cat> {
+  public static final class CatDiffCallback extends DiffUtil.ItemCallback<Cat> {
     public static final CatDiffCallback instance = new CatDiffCallback();
 
     @Override
-    public boolean a(Cat oldItem, Cat newItem) {
+    public boolean areContentsTheSame(Cat oldItem, Cat newItem) {
       // Items match only when they are equal as whole objects.
-      return g_2.c(oldItem, newItem);
+      return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Cat oldItem, Cat newItem) {
+    public boolean areItemsTheSame(Cat oldItem, Cat newItem) {
       // The same id is enough here, whatever the other fields hold.
       return oldItem.getId() == newItem.getId();
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltadex.appinventor.models.Cat;
 
-import q3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CatViewHolderClickListener implements View.OnClickListener {
     public final CatAdapter adapter;
@@ -20,13 +20,13 @@ public final class CatViewHolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         CatAdapter adapter = this.adapter;
-        RecyclerView.a0_2 holder = this.holder;
-        g_2.g(adapter, "this$0");
-        g_2.g(holder, "this$1");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // The item is looked up by the holder's position at click time, so a reused holder reports
         // the item it shows now.
-        Cat cat = adapter.d_3.f.get(holder.e());
-        g_2.f(cat, "getItem(layoutPosition)");
-        adapter.onCatClick.b(cat);
+        Cat cat = adapter.getCurrentList().get(holder.getLayoutPosition());
+        Intrinsics.checkNotNullExpressionValue(cat, "getItem(layoutPosition)");
+        adapter.onCatClick.invoke(cat);
     }
 }

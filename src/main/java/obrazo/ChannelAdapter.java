@@ -8,49 +8,51 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import ba.l_2;
+import kotlin.jvm.functions.Function1;
 
 import coil.target.ImageViewTarget;
 
 import com.seltadex.appinventor.databinding.ChannelItemBinding;
 import com.seltadex.appinventor.models.Channel;
 
-import q3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r9.j_2;
+import kotlin.Unit;
 
-import x1.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Lists Channel items with title and image and passes a clicked item to onChannelClick.
  */
-public final class ChannelAdapter extends v<Channel, RecyclerView.a0_2> {
-    public final l_2<Channel, j_2> onChannelClick;
+public final class ChannelAdapter extends ListAdapter<Channel, RecyclerView.ViewHolder> {
+    public final Function1<Channel, Unit> onChannelClick;
 
-    public ChannelAdapter(l_2<? super Channel, j_2> onChannelClick) {
+    public ChannelAdapter(Function1<? super Channel, Unit> onChannelClick) {
         super(ChannelDiffCallback.instance);
         // An unchecked cast that only narrows the wildcard, since only Channel values are ever
         // passed in.
-        this.onChannelClick = (l_2<Channel, j_2>) onChannelClick;
+        this.onChannelClick = (Function1<Channel, Unit>) onChannelClick;
     }
 
     @Override
-    public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
-        g_2.g(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent, because RecyclerView adds the item view itself.
         ChannelItemBinding binding = ChannelItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        g_2.f(binding, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
         return new ChannelViewHolder(binding);
     }
 
     @Override
-    public void d(RecyclerView.a0_2 holder, int position) {
-        g_2.g(holder, "holder");
-        Channel channel = d_3.f.get(position);
-        g_2.f(channel, "getItem(position)");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Channel channel = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(channel, "getItem(position)");
         Channel channel1 = channel;
 
         // Logs on every bind, writing the channel's full string form.
@@ -58,27 +60,24 @@ public final class ChannelAdapter extends v<Channel, RecyclerView.a0_2> {
         ChannelItemBinding binding = ((ChannelViewHolder)holder).binding;
         binding.channelName.setText(channel1.getTitle());
         ImageView channelImage = binding.channelImage;
-        g_2.f(channelImage, "channelImage");
+        Intrinsics.checkNotNullExpressionValue(channelImage, "channelImage");
         String image = channel1.getImage();
         // Enqueue an image request that loads the image into the view
         Context context = channelImage.getContext();
-        g_2.f(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-        o1.d imageLoader = y6.a_2.p(context);
+        Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context requestContext = channelImage.getContext();
-        g_2.f(requestContext, "context");
-        h_2.a_2 requestBuilder = new h_2.a_2(requestContext);
+        Intrinsics.checkNotNullExpressionValue(requestContext, "context");
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
         // The image string is the request data, and ImageViewTarget puts the result into
         // channelImage.
-        requestBuilder.c = image;
-        requestBuilder.d = new ImageViewTarget(channelImage);
-        requestBuilder.H = null;
-        requestBuilder.I = null;
-        requestBuilder.J = 0;
+        requestBuilder.data(image);
+        requestBuilder.target(new ImageViewTarget(channelImage));
         // The request is enqueued and not awaited; a rebound view gets a new request on each bind.
-        imageLoader.a(requestBuilder.a());
+        imageLoader.enqueue(requestBuilder.build());
     }
 
-    public final class ChannelViewHolder extends RecyclerView.a0_2 {
+    public final class ChannelViewHolder extends RecyclerView.ViewHolder {
         public final ChannelItemBinding binding;
 
         public ChannelViewHolder(ChannelItemBinding binding) {
@@ -90,19 +89,19 @@ public final class ChannelAdapter extends v<Channel, RecyclerView.a0_2> {
         }
     }
 
-    public static final class ChannelDiffCallback extends q_2.e_2<Channel> {
+    public static final class ChannelDiffCallback extends DiffUtil.ItemCallback<Channel> {
         public static final ChannelDiffCallback instance = new ChannelDiffCallback();
 
         @Override
-        public boolean a(Channel oldItem, Channel newItem) {
+        public boolean areContentsTheSame(Channel oldItem, Channel newItem) {
             // Items match only when they are equal as whole objects.
-            return g_2.c(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Channel oldItem, Channel newItem) {
+        public boolean areItemsTheSame(Channel oldItem, Channel newItem) {
             // Compares by title rather than by id, so two channels with the same title match here.
-            return g_2.c(oldItem.getTitle(), newItem.getTitle());
+            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
     }
 }

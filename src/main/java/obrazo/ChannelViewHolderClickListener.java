@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltadex.appinventor.models.Channel;
 
-import q3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelViewHolderClickListener implements View.OnClickListener {
     public final ChannelAdapter adapter;
@@ -20,13 +20,13 @@ public final class ChannelViewHolderClickListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         ChannelAdapter adapter = this.adapter;
-        RecyclerView.a0_2 holder = this.holder;
-        g_2.g(adapter, "this$0");
-        g_2.g(holder, "this$1");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // The item is looked up by the holder's position at click time, so the callback gets the
         // item shown now, even after reuse.
-        Channel channel = adapter.d_3.f.get(holder.e());
-        g_2.f(channel, "getItem(layoutPosition)");
-        adapter.onChannelClick.b(channel);
+        Channel channel = adapter.getCurrentList().get(holder.getLayoutPosition());
+        Intrinsics.checkNotNullExpressionValue(channel, "getItem(layoutPosition)");
+        adapter.onChannelClick.invoke(channel);
     }
 }

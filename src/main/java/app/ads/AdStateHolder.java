@@ -8,6 +8,8 @@ import com.seltadex.appinventor.models.Ad;
 import com.seltadex.appinventor.models.AppData;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.unity3d.ads.UnityAds;
 
 public final class AdStateHolder {
 
@@ -38,5 +40,24 @@ public final class AdStateHolder {
             return;
         }
         StartAppAd.showAd(context);
+    }
+
+    /**
+     * Starts the ad SDKs whose switches are on in app data, each with its id from app data; does
+     * nothing without app data.
+     */
+    public final void loadAds(Context context) {
+        AppData appData = this.appData;
+        if (appData == null) {
+            return;
+        }
+        Ad startAd = appData.getStart();
+        if (startAd != null && startAd.getEnabled()) {
+            StartAppSDK.init(context, startAd.getId());
+        }
+        Ad unityAd = appData.getUnity();
+        if (unityAd != null && unityAd.getEnabled()) {
+            UnityAds.initialize(context, unityAd.getId(), false);
+        }
     }
 }

@@ -3,9 +3,9 @@ package app.ads;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.seltadex.appinventor.helpers.PushService;
 
-import di.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltMessagingService extends FirebaseMessagingService implements ComponentOwner {
+public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
         // to be a PushService.
         if (!injected) {
             injected = true;
-            ((PushServiceInjector) (generatedComponent())).inject((PushService) (this));
+            ((PushServiceInjector) (generatedComponent())).injectPushService((PushService) (this));
         }
         super.onCreate();
     }

@@ -7,5 +7,5 @@ import com.seltadex.appinventor.helpers.PushService;
  * service.
  */
 public interface PushServiceInjector {
-    void inject(PushService service);
+    void injectPushService(PushService service);
 }

@@ -1,22 +1,22 @@
 package app.coroutine;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspend.Continuation;
-import suspend.ExecutionContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import suspendimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BlockWithCompletion extends ContinuationBase {
+public final class BlockWithCompletion extends ContinuationImpl {
     public final Continuation _context;
-    public final ExecutionContext completion;
-    public final TwoArgFunction block;
+    public final CoroutineContext completion;
+    public final Function2 block;
     public final Object receiver;
     public int label;
 
-    public BlockWithCompletion(Continuation context, ExecutionContext completion, TwoArgFunction block, Object receiver) {
+    public BlockWithCompletion(Continuation context, CoroutineContext completion, Function2 block, Object receiver) {
         super(context, completion);
         this._context = context;
         this.completion = completion;
@@ -33,11 +33,11 @@ public final class BlockWithCompletion extends ContinuationBase {
                 // Set first so that if the block suspends, the next resume lands in case 1 rather
                 // than starting the block again.
                 this.label = 1;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return this.block.invoke(this.receiver, this);
             case 1:
                 this.label = 2;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("This coroutine had already completed".toString());

@@ -1,13 +1,15 @@
 package app.di;
 
-import components.ComponentMarker;
-import factories.ViewModelFactories;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity component surface: activity injectors, view-model factory inputs and fragment builder
  * access.
  */
-public abstract class ActivityBase implements MainActivityInjector, SplashInjector, ViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+public abstract class ActivityBase implements MainActivityInjector, SplashInjector, DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent,
+        GeneratedComponent {
 
 }

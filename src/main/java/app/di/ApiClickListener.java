@@ -18,7 +18,7 @@ public final class ApiClickListener implements View.OnClickListener {
         Splash splash = this.activity;
         String api = this.api;
         // Value 8 is View.GONE; the retry layout is hidden before the reload starts.
-        splash.getBinding3().retryLayout.rootView.setVisibility(8);
+        splash.getBinding3().errorLayout.rootView.setVisibility(8);
         splash.getViewModel().loadData(api);
     }
 }

@@ -5,8 +5,9 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.seltadex.appinventor.App;
 import com.seltadex.appinventor.MainActivity;
@@ -19,35 +20,37 @@ import com.seltadex.appinventor.viewmodels.ViewModelPlayer;
 import com.seltadex.appinventor.viewmodels.ViewModelSplash;
 
 import api.Client;
-import api.Repository;
+import data.Repository;
 
-import builders.ActivityComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.RetainedComponentBuilder;
-import app.di.ServiceComponentBuilder;
-import app.di.ViewModelComponentBuilder;
+import app.ads.AdStateHolder;
 
-import caching.CachingProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import collections.ArrayFixedMap;
-import collections.ArrayFixedSet;
-import collections.EntryChecks;
-import collections.FixedSet;
+import dagger.internal.DoubleCheck;
 
-import contexts.ContextUtils;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import converters.JsonConverterFactory;
+import com.google.gson.Gson;
 
-import factories.ViewModelFactories;
-
-import http.BuiltInConverters;
-import http.CallAdapter;
-import http.ExecutorCallAdapterFactory;
-import http.FutureCallAdapterFactory;
-import http.OptionalConverterFactory;
-import http.RuntimePlatform;
-import http.ServiceFactory;
-import http.ServiceInvocationHandler;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -62,18 +65,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import json.JsonMapper;
+import javax.inject.Provider;
 
-import modules.ContextModule;
-
-import net.HttpClient;
-import net.WebUrl;
-
-import providers.InstanceProvider;
-
-import retainedlifecycle.RetainedLifecycle;
-
-import support.MainActivityHelper;
+import okhttp3.OkHttpClient;
 
 /**
  * Application-scoped graph; its three providers are cached so each object is built at most once
@@ -82,28 +76,28 @@ import support.MainActivityHelper;
 public final class AppComponent extends ActivityRetainedBase {
   public final AppComponent self = this;
 
-  public final ContextModule appModule;
+  public final ApplicationContextModule appModule;
 
-  public InstanceProvider<MainActivityHelper> clientProvider;
+  public Provider<AdStateHolder> clientProvider;
 
-  public InstanceProvider<ServiceFactory> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
-  public InstanceProvider<Client> apiProvider;
+  public Provider<Client> apiProvider;
 
-  private AppComponent(ContextModule appModuleParam) {
+  public AppComponent(ApplicationContextModule appModuleParam) {
     this.appModule = appModuleParam;
 
     // Ids are SwitchingProvider case numbers: 0 helper, 1 Client proxy, 2 service factory.
-    InstanceProvider clientSource = new SwitchingProvider<>(this, 0);
-    // Wrapping in CachingProvider makes the helper a singleton; the instanceof check avoids double
+    Provider clientSource = new SwitchingProvider<>(this, 0);
+    // Wrapping in DoubleCheck makes the helper a singleton; the instanceof check avoids double
     // wrapping.
-    clientProvider = !(clientSource instanceof CachingProvider) ? new CachingProvider<>(clientSource) : clientSource;
-    InstanceProvider retrofitSource = new SwitchingProvider<>(this, 2);
-    retrofitProvider = !(retrofitSource instanceof CachingProvider) ? new CachingProvider<>(retrofitSource) : retrofitSource;
+    clientProvider = !(clientSource instanceof DoubleCheck) ? DoubleCheck.provider(clientSource) : clientSource;
+    Provider retrofitSource = new SwitchingProvider<>(this, 2);
+    retrofitProvider = !(retrofitSource instanceof DoubleCheck) ? DoubleCheck.provider(retrofitSource) : retrofitSource;
     // The Client provider reads retrofitProvider lazily in get(), so creating it before that field
     // is set is harmless.
-    InstanceProvider apiSource = new SwitchingProvider<>(this, 1);
-    apiProvider = !(apiSource instanceof CachingProvider) ? new CachingProvider<>(apiSource) : apiSource;
+    Provider apiSource = new SwitchingProvider<>(this, 1);
+    apiProvider = !(apiSource instanceof DoubleCheck) ? DoubleCheck.provider(apiSource) : apiSource;
 
   }
 
@@ -113,7 +107,7 @@ public final class AppComponent extends ActivityRetainedBase {
    */
   public static String provideApiUrl(AppComponent appComponent) {
 
-    Context context = appComponent.appModule.applicationContext;
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
     // Falls back to the built-in URL when the preference is absent.
     String apiUrl = context.getSharedPreferences("rtstv", 0).getString("api_url", "https://streamhost.example/api/");
@@ -130,7 +124,7 @@ public final class AppComponent extends ActivityRetainedBase {
 
   @Override
 
-  public ServiceComponentBuilder b() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
 
     return new ViewModelCBuilder(self);
 
@@ -141,19 +135,22 @@ public final class AppComponent extends ActivityRetainedBase {
   public Set<Boolean> contextFixFlags() {
 
     // No context-fix flags are contributed, so the set is always empty.
-    return (Set<Boolean>) (Set) ArrayFixedSet.EMPTY;
+    return ImmutableSet.of();
 
   }
 
   @Override
 
-  public RetainedComponentBuilder d() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
 
     return new ServiceCBuilder(self);
 
   }
 
-  public static final class ServiceCBuilder implements RetainedComponentBuilder {
+  /**
+   * Builds the activity-retained component (handed out by retainedComponentBuilder()).
+   */
+  public static final class ServiceCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     private ServiceCBuilder(AppComponent appComponent) {
@@ -161,8 +158,19 @@ public final class AppComponent extends ActivityRetainedBase {
       this.appComponent = appComponent;
 
     }
+
+    @Override
+
+    public ActivityRetainedComponent build() {
+
+      return new ActivityRetainedC(appComponent);
+
+    }
   }
 
+  /**
+   * Builds the service component (handed out by serviceComponentBuilder()).
+   */
   public static final class ViewModelCBuilder implements ServiceComponentBuilder {
     public Service service;
 
@@ -173,10 +181,33 @@ public final class AppComponent extends ActivityRetainedBase {
       this.appComponent = appComponent;
 
     }
+
+    @Override
+
+    public ServiceComponentBuilder service(Service service) {
+
+      this.service = service;
+
+      return this;
+
+    }
+
+    @Override
+
+    public ServiceComponent build() {
+
+      Objects.requireNonNull(service, "service must be set");
+
+      return new PushServiceCImpl(appComponent, service);
+
+    }
   }
 
+  /**
+   * Builds the view-model component for one SavedStateHandle (used by Hilt's view-model factory).
+   */
   public static final class ViewWithFragmentCBuilder implements ViewModelComponentBuilder {
-    public b0_2 savedStateHandle;
+    public SavedStateHandle savedStateHandle;
 
     public final AppComponent appComponent;
 
@@ -189,10 +220,30 @@ public final class AppComponent extends ActivityRetainedBase {
       this.activityRetainedC = activityRetainedC;
 
     }
+
+    @Override
+
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+
+      this.savedStateHandle = Objects.requireNonNull(handle);
+
+      return this;
+
+    }
+
+    @Override
+
+    public ViewModelComponent build() {
+
+      Objects.requireNonNull(savedStateHandle, "savedStateHandle must be set");
+
+      return new ViewModelCImpl(appComponent, activityRetainedC, savedStateHandle);
+
+    }
   }
 
   public static final class FragmentCBuilder implements FragmentComponentBuilder {
-    public androidx.fragment.app.n_2 fragment;
+    public Fragment fragment;
 
     public final AppComponent appComponent;
 
@@ -210,6 +261,26 @@ public final class AppComponent extends ActivityRetainedBase {
 
     }
 
+    @Override
+
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+
+      this.fragment = Objects.requireNonNull(fragment);
+
+      return this;
+
+    }
+
+    @Override
+
+    public FragmentComponent build() {
+
+      Objects.requireNonNull(fragment, "fragment must be set");
+
+      return new FragmentCImpl(appComponent, activityRetainedC, activityC, fragment);
+
+    }
+
   }
 
   public static final class ActivityCBuilder implements ActivityComponentBuilder {
@@ -224,6 +295,26 @@ public final class AppComponent extends ActivityRetainedBase {
       this.appComponent = appComponent;
 
       this.activityRetainedC = activityRetainedC;
+
+    }
+
+    @Override
+
+    public ActivityComponentBuilder activity(Activity activity) {
+
+      this.activity = Objects.requireNonNull(activity);
+
+      return this;
+
+    }
+
+    @Override
+
+    public ActivityComponent build() {
+
+      Objects.requireNonNull(activity, "activity must be set");
+
+      return new ActivityCImpl(appComponent, activityRetainedC, activity);
 
     }
   }
@@ -254,15 +345,15 @@ public final class AppComponent extends ActivityRetainedBase {
 
     public final ActivityRetainedC activityRetainedC;
 
-    public final b0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public InstanceProvider<ChannelsViewModel> channelsViewModelProvider;
+    public Provider<ChannelsViewModel> channelsViewModelProvider;
 
-    public InstanceProvider<ViewModelPlayer> viewModelPlayerProvider;
+    public Provider<ViewModelPlayer> viewModelPlayerProvider;
 
-    public InstanceProvider<ViewModelSplash> viewModelSplashProvider;
+    public Provider<ViewModelSplash> viewModelSplashProvider;
 
-    private ViewModelCImpl(AppComponent appComponent, ActivityRetainedC activityRetainedC, b0_2 savedStateHandle) {
+    private ViewModelCImpl(AppComponent appComponent, ActivityRetainedC activityRetainedC, SavedStateHandle savedStateHandle) {
 
       this.appComponent = appComponent;
 
@@ -285,7 +376,7 @@ public final class AppComponent extends ActivityRetainedBase {
 
       Client client = viewModelC.appComponent.apiProvider.get();
 
-      Context context = viewModelC.appComponent.appModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelC.appComponent.appModule);
 
       Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
 
@@ -295,29 +386,23 @@ public final class AppComponent extends ActivityRetainedBase {
 
     /**
      * Keys are fully qualified class names; they must match the key set in
-     * ActivityCImpl.applicationCImpl.
+     * ActivityCImpl.getHiltInternalFactoryFactory.
      */
     @Override
 
-    public Map<String, InstanceProvider<i0_2>> getViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
 
-      InstanceProvider<ChannelsViewModel> channels = channelsViewModelProvider;
+      Provider<ViewModel> channels = (Provider) channelsViewModelProvider;
 
-      InstanceProvider<ViewModelPlayer> player = viewModelPlayerProvider;
+      Provider<ViewModel> player = (Provider) viewModelPlayerProvider;
 
-      InstanceProvider<ViewModelSplash> splash = viewModelSplashProvider;
+      Provider<ViewModel> splash = (Provider) viewModelSplashProvider;
 
-      EntryChecks.checkEntryNotNull("com.seltadex.appinventor.viewmodels.ChannelsViewModel", channels);
-
-      EntryChecks.checkEntryNotNull("com.seltadex.appinventor.viewmodels.ViewModelPlayer", player);
-
-      EntryChecks.checkEntryNotNull("com.seltadex.appinventor.viewmodels.ViewModelSplash", splash);
-
-      // Three entries given as alternating key/value pairs in one array.
-      return ArrayFixedMap.create(3,
-          new Object[]{"com.seltadex.appinventor.viewmodels.ChannelsViewModel", channels,
+      // Three entries given as alternating key/value pairs.
+      return ImmutableMap.of(
+          "com.seltadex.appinventor.viewmodels.ChannelsViewModel", channels,
           "com.seltadex.appinventor.viewmodels.ViewModelPlayer", player,
-          "com.seltadex.appinventor.viewmodels.ViewModelSplash", splash});
+          "com.seltadex.appinventor.viewmodels.ViewModelSplash", splash);
 
     }
 
@@ -325,7 +410,7 @@ public final class AppComponent extends ActivityRetainedBase {
      * Ids: 0 ChannelsViewModel, 1 ViewModelPlayer, 2 ViewModelSplash; any other id throws
      * AssertionError.
      */
-    public static final class ViewModelSwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
       public final AppComponent appComponent;
 
       public final ViewModelCImpl viewModelC;
@@ -381,7 +466,7 @@ public final class AppComponent extends ActivityRetainedBase {
     public final ActivityCImpl activityC;
 
     public FragmentCImpl(AppComponent appComponent, ActivityRetainedC activityRetainedC, ActivityCImpl activityC,
-        androidx.fragment.app.n_2 fragment) {
+        Fragment fragment) {
 
       this.activityC = activityC;
 
@@ -389,9 +474,9 @@ public final class AppComponent extends ActivityRetainedBase {
 
     @Override
 
-    public ViewModelFactories.FactoryInputs activityCImpl() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 
-      return activityC.applicationCImpl();
+      return activityC.getHiltInternalFactoryFactory();
 
     }
 
@@ -426,26 +511,26 @@ public final class AppComponent extends ActivityRetainedBase {
 
     @Override
 
-    public ViewModelFactories.FactoryInputs applicationCImpl() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 
-      Application application = ContextUtils.getApplication(appComponent.appModule.applicationContext);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
 
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 
       // Only view models named here are routed to the injected factory.
-      FixedSet viewModelKeys = FixedSet.of("com.seltadex.appinventor.viewmodels.ChannelsViewModel",
+      Set<String> viewModelKeys = ImmutableSet.of("com.seltadex.appinventor.viewmodels.ChannelsViewModel",
           "com.seltadex.appinventor.viewmodels.ViewModelPlayer",
           "com.seltadex.appinventor.viewmodels.ViewModelSplash");
 
       ViewWithFragmentCBuilder viewModelBuilder = new ViewWithFragmentCBuilder(appComponent, activityRetainedC);
 
-      return new ViewModelFactories.FactoryInputs(application, viewModelKeys, viewModelBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelBuilder);
 
     }
 
     @Override
 
-    public FragmentComponentBuilder d() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
 
       return new FragmentCBuilder(appComponent, activityRetainedC, self);
 
@@ -455,8 +540,8 @@ public final class AppComponent extends ActivityRetainedBase {
 
     public void injectMainActivity(MainActivity mainActivity) {
 
-      // Same cached MainActivityHelper instance for every activity.
-      mainActivity.assManager = appComponent.clientProvider.get();
+      // Same cached AdStateHolder instance for every activity.
+      mainActivity.AssManger = appComponent.clientProvider.get();
 
     }
 
@@ -469,7 +554,8 @@ public final class AppComponent extends ActivityRetainedBase {
   }
 
   /**
-   * Survives configuration changes; its lifecycle object is cached, so b() returns the same
+   * Survives configuration changes; its lifecycle object is cached, so
+   * getActivityRetainedLifecycle() returns the same
    * instance every time.
    */
   public static final class ActivityRetainedC extends FragmentBase {
@@ -477,18 +563,18 @@ public final class AppComponent extends ActivityRetainedBase {
 
     public final AppComponent appComponent;
 
-    public InstanceProvider activityRetainedLifecycleProvider;
+    public Provider activityRetainedLifecycleProvider;
 
     private ActivityRetainedC(AppComponent appComponent) {
       this.appComponent = appComponent;
-      InstanceProvider lifecycleSource = new LifecycleProvider<>(appComponent, this, 0);
-      this.activityRetainedLifecycleProvider = !(lifecycleSource instanceof CachingProvider)
-          ? new CachingProvider<>(lifecycleSource) : lifecycleSource;
+      Provider lifecycleSource = new LifecycleProvider<>(appComponent, this, 0);
+      this.activityRetainedLifecycleProvider = !(lifecycleSource instanceof DoubleCheck)
+          ? DoubleCheck.provider(lifecycleSource) : lifecycleSource;
     }
 
     @Override
 
-    public ActivityComponentBuilder a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
 
       return new ActivityCBuilder(appComponent, self);
 
@@ -496,13 +582,13 @@ public final class AppComponent extends ActivityRetainedBase {
 
     @Override
 
-    public RetainedLifecycle b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
 
-      return (RetainedLifecycle) activityRetainedLifecycleProvider.get();
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
 
     }
 
-    public static final class LifecycleProvider<T> implements InstanceProvider<T> {
+    public static final class LifecycleProvider<T> implements Provider<T> {
       public LifecycleProvider(AppComponent appComponent, ActivityRetainedC activityRetainedC, int id) {
 
       }
@@ -511,7 +597,7 @@ public final class AppComponent extends ActivityRetainedBase {
 
       public T get() {
 
-        return (T) new dagger.hilt.android.internal.managers.c_2.d();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
       }
 
@@ -521,9 +607,9 @@ public final class AppComponent extends ActivityRetainedBase {
 
   /**
    * Dispatches on id to build application singletons; callers reach it only through
-   * CachingProvider.
+   * DoubleCheck.
    */
-  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
 
     public final int id;
@@ -544,12 +630,12 @@ public final class AppComponent extends ActivityRetainedBase {
 
         case 0:
 
-        return (T) new MainActivityHelper();
+        return (T) new AdStateHolder();
 
         case 1: {
 
         // Builds the Client interface proxy on top of the shared service factory
-        ServiceFactory serviceFactory = appComponent.retrofitProvider.get();
+        Retrofit retrofit = appComponent.retrofitProvider.get();
         // The proxy below needs an interface; a class fails here.
         if (!Client.class.isInterface()) {
           throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -570,57 +656,18 @@ public final class AppComponent extends ActivityRetainedBase {
           }
           Collections.addAll(deque, candidate.getInterfaces());
         }
-        // With eager validation every abstract method is parsed now rather than on first call;
-        // default and static methods are skipped.
-        if (serviceFactory.validateEagerly) {
-          RuntimePlatform platform = RuntimePlatform.PLATFORM;
-          for (Method method : Client.class.getDeclaredMethods()) {
-            boolean isDefault = platform.hasJava8Types && method.isDefault();
-            if (!isDefault && !Modifier.isStatic(method.getModifiers())) {
-              serviceFactory.loadServiceMethod(method);
-            }
-          }
-        }
-        Object client = Proxy.newProxyInstance(Client.class.getClassLoader(), new Class[]{Client.class},
-            new ServiceInvocationHandler(serviceFactory, Client.class));
+        Object client = retrofit.create(Client.class);
         return (T) client;
 
         }
 
         case 2: {
 
-        // Assembles the HTTP service factory with JSON conversion and default call adapters
-        RuntimePlatform platform = RuntimePlatform.PLATFORM;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
         // Service calls always use this fixed base URL, independent of the "api_url" preference.
-        WebUrl baseUrl = WebUrl.get("https://streamhost.example/api/");
-        List<String> pathSegments = baseUrl.pathSegments;
-        // A trailing slash leaves an empty final path segment; relative endpoint paths resolve
-        // wrongly without it.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-          throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        JsonMapper mapper = new JsonMapper();
-        converterFactories.add(new JsonConverterFactory(mapper));
-        HttpClient httpClient = new HttpClient(new HttpClient.Builder());
-        Executor executor = platform.defaultCallbackExecutor();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        ExecutorCallAdapterFactory defaultAdapterFactory = new ExecutorCallAdapterFactory(executor);
-        adapterFactories.addAll(platform.hasJava8Types
-            ? Arrays.asList(new CallAdapter.Factory[]{FutureCallAdapterFactory.INSTANCE, defaultAdapterFactory})
-            : Collections.singletonList(defaultAdapterFactory));
-        // Capacity is user converters, one built-in and an optional Optional converter.
-        ArrayList allConverters = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-        // Built-in converters come first so they take priority over the JSON converter.
-        allConverters.add(new BuiltInConverters());
-        allConverters.addAll(converterFactories);
-        allConverters.addAll(platform.hasJava8Types
-            ? Collections.singletonList(OptionalConverterFactory.INSTANCE)
-            : Collections.emptyList());
-        ServiceFactory serviceFactory = new ServiceFactory(httpClient, baseUrl, Collections.unmodifiableList(allConverters),
-            Collections.unmodifiableList(adapterFactories), executor, false);
-        return (T) serviceFactory;
+        // Each call of api.Client takes its full URL, built from "api_url", with @Url.
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://streamhost.example/api/")
+            .client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create(new Gson())).build();
+        return (T) retrofit;
 
         }
 

@@ -16,7 +16,8 @@ import com.seltadex.appinventor.fragments.PlayerFragment;
 
 import java.util.Objects;
 
-import trackselection.DefaultSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 
 /**
  * Kind 0 opens a web page from Splash; any other kind shows the player's quality picker.
@@ -41,41 +42,15 @@ public final class ClickHandler implements View.OnClickListener {
             PlayerFragment pf = (PlayerFragment) this.target;
             // Nothing happens until a track selector exists and track info is mapped.
             if (pf.trackSelector != null) {
-                Object params = pf.trackSelector.currentMappedTrackInfo;
+                Object params = pf.trackSelector.getCurrentMappedTrackInfo();
                 if (params != null) {
-                    Context context = pf.b0();
-                    String title = pf.w().getString(R.string.quality_title);
-                    DefaultSelector selector = pf.trackSelector;
+                    Context context = pf.requireContext();
+                    String title = pf.getString(R.string.quality_title);
+                    DefaultTrackSelector selector = pf.trackSelector;
                     Objects.requireNonNull(selector);
-                    com.google.android.exoplayer2.ui.e_2 builder = new com.google.android.exoplayer2.ui.e_2(context, title, selector, 0);
-                    // The AppCompat dialog builder is driven by reflection; the framework builder is the fallback
-                    Class cls = androidx.appcompat.app.b_2.a_2.class;
-                    Dialog dialog = null;
-                    try {
-                        Object instance = cls.getConstructor(new Class[]{Context.class, Integer.TYPE}).newInstance(new Object[]{context, 0});
-                        Object dialogContext = cls.getMethod("getContext").invoke(instance);
-                        View dialogView = LayoutInflater.from((Context) dialogContext).inflate(R.layout.exo_track_selection_dialog, (ViewGroup) null);
-                        DialogInterface.OnClickListener onClickListener = builder.a(dialogView);
-                        cls.getMethod("setTitle", CharSequence.class).invoke(instance, title);
-                        cls.getMethod("setView", View.class).invoke(instance, dialogView);
-                        cls.getMethod("setPositiveButton", Integer.TYPE, DialogInterface.OnClickListener.class).invoke(instance, android.R.string.ok, onClickListener);
-                        cls.getMethod("setNegativeButton", Integer.TYPE, DialogInterface.OnClickListener.class).invoke(instance, android.R.string.cancel, null);
-                        Object created = cls.getMethod("create").invoke(instance);
-                        dialog = (Dialog) created;
-                    } catch (Exception e) {
-                        // Any reflection failure is rethrown, so the fallback below runs only if
-                        // create returns null.
-                        throw new IllegalStateException(e);
-                    }
-                    if (dialog == null) {
-                        Context builderContext = builder.a;
-                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(builderContext, 0);
-                        LayoutInflater layoutInflater = LayoutInflater.from(alertDialogBuilder.getContext());
-                        View fallbackView = layoutInflater.inflate(R.layout.exo_track_selection_dialog, (ViewGroup) null);
-                        DialogInterface.OnClickListener fallbackListener = builder.a(fallbackView);
-                        // The framework builder repeats the same title, layout and buttons.
-                        dialog = alertDialogBuilder.setTitle(builder.b).setView(fallbackView).setPositiveButton(android.R.string.ok, fallbackListener).setNegativeButton(android.R.string.cancel, null).create();
-                    }
+                    TrackSelectionDialogBuilder builder = new TrackSelectionDialogBuilder(context, title, selector, 0);
+                    // The builder makes the AppCompat dialog when AppCompat is present, else the framework one
+                    Dialog dialog = builder.build();
                     dialog.show();
                 }
             }

@@ -4,21 +4,36 @@ import android.app.Application;
 
 import com.seltadex.appinventor.App;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * The component manager is created with the application; injection runs in onCreate.
  */
-public abstract class HiltApplication extends Application implements ComponentManagerHolder {
-  public final dagger.hilt.android.internal.managers.d componentManager =
-      new dagger.hilt.android.internal.managers.d(
-          new dagger.hilt.android.internal.managers.e_2() {});
+public abstract class HiltApplication extends Application implements GeneratedComponentManagerHolder {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
+            @Override
+            public Object get() {
+              // Built once, on the first request, from the application context.
+              return new AppComponent(new ApplicationContextModule(HiltApplication.this));
+            }
+          });
 
   @Override
 
-  public final Object componentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
 
-    return componentManager.h();
+    return componentManager;
+
+  }
+
+  @Override
+
+  public final Object generatedComponent() {
+
+    return componentManager.generatedComponent();
 
   }
 
@@ -26,7 +41,7 @@ public abstract class HiltApplication extends Application implements ComponentMa
 
   public void onCreate() {
 
-    ((AppInjector) this.componentManager.h()).inject((App) this);
+    ((AppInjector) this.generatedComponent()).inject((App) this);
 
     super.onCreate();
 

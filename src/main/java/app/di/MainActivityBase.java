@@ -1,16 +1,16 @@
 package app.di;
 
-import androidx.lifecycle.k0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
-import components.ComponentManagerHolder;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class MainActivityBase extends CompatActivity implements ComponentManagerHolder {
+public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile is required so the double-checked lock below publishes a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -34,13 +34,13 @@ public abstract class MainActivityBase extends CompatActivity implements Compone
 
     // Registered in both constructors so injection happens before onCreate whichever constructor
     // is used.
-    addContextAvailableListener(new MainActivityContextListener(this));
+    addOnContextAvailableListener(new MainActivityContextListener(this));
 
   }
 
   @Override
 
-  public final Object componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
 
     if (componentManager == null) {
 
@@ -48,7 +48,7 @@ public abstract class MainActivityBase extends CompatActivity implements Compone
 
         if (componentManager == null) {
 
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 
         }
 
@@ -56,16 +56,24 @@ public abstract class MainActivityBase extends CompatActivity implements Compone
 
     }
 
-    return componentManager.h();
+    return componentManager;
 
   }
 
   @Override
 
-  public k0_2.b_2 o() {
+  public final Object generatedComponent() {
+
+    return componentManager().generatedComponent();
+
+  }
+
+  @Override
+
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
     // Wraps the default factory so the component supplies the view models it knows.
-    return ViewModelFactories.createActivityFactory(this, super.o());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.seltadex.appinventor.MainActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class MainActivityContextListener implements ContextAvailableListener {
+public class MainActivityContextListener implements OnContextAvailableListener {
   public final MainActivityBase activity;
 
   public MainActivityContextListener(MainActivityBase activity) {
@@ -27,7 +27,7 @@ public class MainActivityContextListener implements ContextAvailableListener {
 
       activity.injected = true;
 
-      ((MainActivityInjector) activity.componentManager()).injectMainActivity((MainActivity) activity);
+      ((MainActivityInjector) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
 
     }
 

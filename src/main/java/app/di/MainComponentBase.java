@@ -1,7 +1,8 @@
 package app.di;
 
-import components.ComponentMarker;
-import factories.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import injectors.ChannelsFragmentInjector;
 import injectors.PlayerFragmentInjector;
 
@@ -10,6 +11,6 @@ import injectors.PlayerFragmentInjector;
  * fragments.
  */
 public abstract class MainComponentBase implements ChannelsFragmentInjector, PlayerFragmentInjector,
-        ViewModelFactories.FragmentEntryPoint, ComponentMarker {
+        DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 
 }

@@ -10,13 +10,13 @@ import com.seltadex.appinventor.databinding.ActivityMainBinding;
 
 import java.util.Objects;
 
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 /**
  * Shows or hides the toolbar and bottom navigation when the current destination changes.
  */
-public final class NavDestinationListener implements NavigationController.DestinationChangedListener {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavDestinationListener(MainActivity activity) {
@@ -24,23 +24,23 @@ public final class NavDestinationListener implements NavigationController.Destin
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, Destination destination, Bundle bundle) {
-        NavigationController navController = this.activity.navController;
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
+        NavController navController = this.activity.navController;
 
-        boolean isYoutube = Objects.equals(destination, navController.findDestination(R.id.navigation_youtube));
+        boolean isYoutube = destination.getId() == R.id.navigation_youtube;
         // Toolbar and bottom navigation are hidden on the YouTube and player screens
         int hideBars;
         if (isYoutube) {
             hideBars = 1;
         } else {
-            NavigationController navController2 = this.activity.navController;
-            hideBars = Objects.equals(destination, navController2.findDestination(R.id.playerFragment)) ? 1 : 0;
+            NavController navController2 = this.activity.navController;
+            hideBars = destination.getId() == R.id.playerFragment ? 1 : 0;
         }
 
         ActivityMainBinding binding;
         int visibility;
 
-        binding = this.activity.getBinding2();
+        binding = this.activity.getBinding();
 
         AppBarLayout toolbarContainer = binding.toolbarContainer;
 

@@ -4,16 +4,16 @@ import com.seltadex.appinventor.MainActivity;
 
 import java.util.Objects;
 
-import adapters.FunctionAdapter;
-import functions.FunctionBase;
-import lambdas.NoArgFunction;
-import navui.AppBarSettings;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.ui.AppBarConfiguration;
 
 /**
  * Up navigation is never handled here: onNavigateUp always returns false.
  */
-public final class SharedKeyHolder implements AppBarSettings.NavigateUpListener, FunctionAdapter {
-  public SharedKeyHolder(NoArgFunction function) {
+public final class SharedKeyHolder implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+  public SharedKeyHolder(Function0<Boolean> function) {
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class SharedKeyHolder implements AppBarSettings.NavigateUpListener,
 
   @Override
   public final boolean onNavigateUp() {
-    return Boolean.FALSE;
+    return MainActivity.NavigateUpHandler.INSTANCE.invoke();
   }
 
   /**
@@ -32,7 +32,7 @@ public final class SharedKeyHolder implements AppBarSettings.NavigateUpListener,
    */
   @Override
   public final boolean equals(Object obj) {
-    return obj instanceof AppBarSettings.NavigateUpListener && obj instanceof FunctionAdapter
+    return obj instanceof AppBarConfiguration.OnNavigateUpListener && obj instanceof FunctionAdapter
         ? Objects.equals(MainActivity.NavigateUpHandler.INSTANCE, ((FunctionAdapter) obj).getFunctionDelegate())
         : false;
   }

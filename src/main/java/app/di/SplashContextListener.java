@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.seltadex.appinventor.Splash;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class SplashContextListener implements ContextAvailableListener {
+public class SplashContextListener implements OnContextAvailableListener {
   public final SplashActivityBase activity;
 
   public SplashContextListener(SplashActivityBase activity) {
@@ -26,7 +26,7 @@ public class SplashContextListener implements ContextAvailableListener {
 
       activity.injected = true;
 
-      ((SplashInjector) activity.componentManager()).injectSplash((Splash) activity);
+      ((SplashInjector) activity.generatedComponent()).injectSplash((Splash) activity);
 
     }
 

@@ -2,9 +2,8 @@ package app.libversion;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.ScopedContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * A {@link ComponentFactory} that builds a {@link LibraryVersion} whose version is read from
@@ -29,7 +28,7 @@ public final class LibraryVersionComponent implements ComponentFactory {
     }
 
     /**
-     * The container must be a ScopedContainer that can supply a Context. The version is read when
+     * The container must be one that can supply a Context. The version is read when
      * the component is created, and a null version makes the constructor throw.
      */
     @Override
@@ -37,6 +36,6 @@ public final class LibraryVersionComponent implements ComponentFactory {
 
         return new AutoValueLibraryVersion(
                 this.libraryName, this.versionExtractor.extract(
-                        ((ScopedContainer) container).get(Context.class)));
+                        container.get(Context.class)));
     }
 }

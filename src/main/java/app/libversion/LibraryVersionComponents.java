@@ -2,9 +2,8 @@ package app.libversion;
 
 import android.content.Context;
 
-import components.Component;
-import components.Dependency;
-import components.FixedValueFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class LibraryVersionComponents {
 
@@ -27,9 +26,8 @@ public class LibraryVersionComponents {
      */
     public static Component<?> create(final String name, String version) {
         AutoValueLibraryVersion libraryVersion = new AutoValueLibraryVersion(name, version);
-        Component.Builder builder = Component.builder(LibraryVersion.class);
-        builder.type = 1;
-        builder.factory = new FixedValueFactory(libraryVersion);
+        Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
+        builder.factory(container -> libraryVersion);
         return builder.build();
     }
 
@@ -38,10 +36,9 @@ public class LibraryVersionComponents {
      * the version from it.
      */
     public static Component<?> createFromContext(String name, VersionExtractor<Context> versionExtractor) {
-        Component.Builder builder = Component.builder(LibraryVersion.class);
-        builder.type = 1;
-        builder.add(new Dependency(Context.class, 1, 0));
-        builder.factory = new LibraryVersionComponent(name, versionExtractor);
+        Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new LibraryVersionComponent(name, versionExtractor));
         return builder.build();
     }
 }

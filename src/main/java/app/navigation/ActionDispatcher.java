@@ -14,9 +14,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.v;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.navigation.NavigationView;
 import com.seltadex.appinventor.MainActivity;
@@ -26,7 +26,7 @@ import com.seltadex.appinventor.fragments.PlayerFragment;
 import com.seltadex.appinventor.models.ChannelItem;
 
 import app.ads.AdStateHolder;
-import alerts.AlertBuilder;
+import androidx.navigation.ui.NavigationUI;
 import callbacks.CallbackSet;
 import app.di.DialogDismissCheckedListener;
 import app.di.DialogDismissListener;
@@ -36,15 +36,15 @@ import events.ListenerGroup;
 import events.ValueConsumer;
 import eventstore.EventStore;
 import mediaevents.ListenerList;
-import menubar.MenuBarView;
-import nav.NavControl;
+import com.google.android.material.navigation.NavigationBarView;
+import androidx.navigation.NavController;
 import player.PlaybackSnapshot;
 import player.PlayerHandle;
 import player.PlayerImpl;
-import reflection.Property;
+import kotlin.reflect.KProperty;
 import source.MediaSourceListener;
-import state.UiState;
-import support.Checks;
+import data.Resource;
+import kotlin.jvm.internal.Intrinsics;
 import support.Notifier;
 import video.VideoFrameTiming;
 
@@ -58,7 +58,7 @@ import java.util.Set;
  * expects, so a wrong target fails with ClassCastException only when that callback runs.
  */
 public final class ActionDispatcher
-        implements MenuBarView.OnItemSelectedListener,
+        implements NavigationBarView.OnItemSelectedListener,
         NavigationView.OnNavigationItemSelectedListener,
         EventStore.Function,
         ListenerGroup.Event,
@@ -67,7 +67,7 @@ public final class ActionDispatcher
         Notifier.Receiver,
         ListenerList.Action,
         VideoFrameTiming.DisplayWatcher.Listener,
-        v, CallbackSet.Handler {
+        Observer, CallbackSet.Handler {
     // 'kind' selects which callback this instance serves, 'target' is the object it acts on
     public final int kind;
     public final Object target;
@@ -83,30 +83,29 @@ public final class ActionDispatcher
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        NavControl navController;
+        NavController navController;
         switch (kind) {
 
 
             case 0:
-                navController = ((NavControl) target);
-                Checks.checkParameter(navController, "$navController");
-                Checks.checkParameter(item, "item");
-                return Checks.selectMenuDestination(item, navController);
+                navController = ((NavController) target);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                Intrinsics.checkNotNullParameter(item, "item");
+                return NavigationUI.onNavDestinationSelected(item, navController);
 
             // Every drawer item, including unknown ids, falls through to closing the drawer and
             // returns true.
             default:
                 // target is the MainActivity whose drawer menu was used
                 MainActivity mainMenu = ((MainActivity) target);
-                Property<Object>[] properties = MainActivity.delegatedProperties;
-                Checks.checkParameter(mainMenu, "this$0");
-                Checks.checkParameter(item, "it");
+                Intrinsics.checkNotNullParameter(mainMenu, "this$0");
+                Intrinsics.checkNotNullParameter(item, "it");
                 switch(item.getItemId()){
                     case R.id.exit_nav:
                         mainMenu.finishAffinity();
                         break;
                     case R.id.cr_nav: {
-                        AlertBuilder copyrightDialog = new AlertBuilder(mainMenu);
+                        AlertDialog.Builder copyrightDialog = new AlertDialog.Builder(mainMenu);
                         copyrightDialog.setTitle(mainMenu.getString(R.string.copyright));
                         String text = "Channel Hub does not stream any of the channels included in this application, " +
                                 "all the streaming links are from third party website available freely on the internet.<br> " +
@@ -114,13 +113,13 @@ public final class ActionDispatcher
                                 "This application is 100% safe.";
                         // Parsed as HTML so the br tags become line breaks.
                         Spanned message = Html.fromHtml(text);
-                        copyrightDialog.a.f = message;
+                        copyrightDialog.setMessage(message);
                         copyrightDialog.setPositiveButton(mainMenu.getString(R.string.ok), DialogDismissListener.INSTANCE);
                         copyrightDialog.create().show();
                         break;
                     }
                     case R.id.privacy_nav: {
-                        AlertBuilder privacyDialog = new AlertBuilder(mainMenu);
+                        AlertDialog.Builder privacyDialog = new AlertDialog.Builder(mainMenu);
                         WebView policyView = new WebView(mainMenu);
                         // A load failure is only printed; the dialog is shown either way.
                         try {
@@ -130,9 +129,7 @@ public final class ActionDispatcher
                         }
                         privacyDialog.setView(policyView);
                         DialogDismissCheckedListener continueListener = DialogDismissCheckedListener.INSTANCE;
-                        AlertController.b_2 params = privacyDialog.a;
-                        params.g = "Continue";
-                        params.h = continueListener;
+                        privacyDialog.setPositiveButton("Continue", continueListener);
                         privacyDialog.create().show();
                         break;
                     }
@@ -141,11 +138,11 @@ public final class ActionDispatcher
                         // throw null is reached only if throwUninitialized returns; it keeps
                         // navigation from running with no controller.
                         if (navController == null) {
-                            Checks.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         String title = mainMenu.getString(R.string.live_chat);
-                        Checks.checkExpression(title, "getString(R.string.live_chat)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.live_chat)");
                         Bundle args = new Bundle();
                         args.putString("title", title);
                         args.putString("link", "http://livechat.example/");
@@ -157,11 +154,11 @@ public final class ActionDispatcher
                     case R.id.score_nav: {
                         navController = mainMenu.navController;
                         if (navController == null) {
-                            Checks.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         String title = mainMenu.getString(R.string.live_score);
-                        Checks.checkExpression(title, "getString(R.string.live_score)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.live_score)");
                         Bundle args = new Bundle();
                         args.putString("title", title);
                         args.putString("link", "https://www.cricbuzz.com/cricket-match/live-scores");
@@ -171,11 +168,11 @@ public final class ActionDispatcher
                     case R.id.one_cricket_nav: {
                         navController = mainMenu.navController;
                         if (navController == null) {
-                            Checks.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         String title = mainMenu.getString(R.string.one_cricket);
-                        Checks.checkExpression(title, "getString(R.string.one_cricket)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.one_cricket)");
                         Bundle args = new Bundle();
                         args.putString("title", title);
                         args.putString("link", "https://www.cricket.one/");
@@ -193,7 +190,7 @@ public final class ActionDispatcher
                     case R.id.more_apps_nav:
                     case R.id.update_nav: {
                         Uri uri = Uri.parse("https://tvapp.example");
-                        Checks.checkExpression(uri, "parse(this)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                         mainMenu.startActivity(new Intent("android.intent.action.VIEW", uri));
                         break;
                     }
@@ -202,7 +199,7 @@ public final class ActionDispatcher
                 }
 
                 // 8388611 is the START gravity of the drawer
-                mainMenu.getBinding2().drawerLayout.c(8388611);
+                mainMenu.getBinding().drawerLayout.closeDrawer(8388611);
                 return true;
         }
     }
@@ -281,45 +278,45 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         PlayerFragment fragment = (PlayerFragment) this.target;
-        UiState uiState = (UiState) obj;
-        Property<Object>[] properties = PlayerFragment.delegatedProperties;
-        Checks.checkParameter(fragment, "this$0");
+        Resource uiState = (Resource) obj;
+        KProperty<Object>[] properties = PlayerFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         View progress = fragment.getBinding5().pbPlayerChannels;
-        Checks.checkExpression(progress, "binding.pbPlayerChannels");
-        progress.setVisibility(uiState instanceof UiState.Loading ? 0 : 8);
-        if (uiState instanceof UiState.Success) {
+        Intrinsics.checkNotNullExpressionValue(progress, "binding.pbPlayerChannels");
+        progress.setVisibility(uiState instanceof Resource.Loading ? 0 : 8);
+        if (uiState instanceof Resource.Success) {
             // The ad container is emptied before showBanner fills it again.
             fragment.getBinding5().adPlayer.removeAllViews();
             // The host activity must be MainActivity, or this cast throws.
-            AdStateHolder adManager = ((MainActivity) fragment.a0()).getAssManager();
+            AdStateHolder adManager = ((MainActivity) fragment.requireActivity()).getAssManager();
             Context context = fragment.requireContext();
-            Checks.checkExpression(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             adManager.showInterstitial(context);
-            FragmentActivity activity = fragment.a0();
+            FragmentActivity activity = fragment.requireActivity();
             LinearLayout adContainer = fragment.getBinding5().adPlayer;
-            Checks.checkExpression(adContainer, "binding.adPlayer");
+            Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adPlayer");
             adManager.showBanner(activity, adContainer);
-            androidx.recyclerview.widget.v channelsAdapter = fragment.channelsAdapter;
+            androidx.recyclerview.widget.ListAdapter channelsAdapter = fragment.channelsAdapter;
             if (channelsAdapter == null) {
-                Checks.throwUninitialized("channelsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("channelsAdapter");
                 throw null;
             }
 
-            channelsAdapter.g(((ChannelItem) ((UiState.Success) uiState).data).getRelated());
+            channelsAdapter.submitList(((ChannelItem) ((Resource.Success) uiState).data).getRelated());
             fragment.startPlayback();
-        } else if (uiState instanceof UiState.Error) {
-            int code = ((UiState.Error) uiState).code;
+        } else if (uiState instanceof Resource.Error) {
+            int code = ((Resource.Error) uiState).code;
             ErrorLayoutBinding errorLayout = fragment.getBinding5().errorLayout;
             // Nothing in this method hides the error view again, so a later Success leaves it
             // visible.
             errorLayout.rootView.setVisibility(0);
             // Code 0 maps to no internet, 1 to a connection error, and any other value to
             // unexpected error.
-            errorLayout.errorDes.setText(code != 0 ? code != 1 ? fragment.x(R.string.unexpected_error) : fragment.x(R.string.connection_error)
-                    : fragment.x(R.string.no_internet));
+            errorLayout.errorDes.setText(code != 0 ? code != 1 ? fragment.getString(R.string.unexpected_error) : fragment.getString(R.string.connection_error)
+                    : fragment.getString(R.string.no_internet));
         }
     }
 }

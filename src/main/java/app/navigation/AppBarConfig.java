@@ -2,9 +2,10 @@ package app.navigation;
 
 import java.util.Set;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import widgets.OpenableLayout;
+import androidx.customview.widget.Openable;
+import androidx.navigation.ui.AppBarConfiguration;
 
 /**
  * Holds the top-level destination ids, the drawer layout and the navigate-up listener. The set is
@@ -12,18 +13,22 @@ import widgets.OpenableLayout;
  */
 public final class AppBarConfig {
     public final  Set<Integer> topLevelDestinationIds;
-    public final OpenableLayout drawerLayout;
-    public final  OnNavigateUpListener navigateUpListener;
+    public final Openable drawerLayout;
+    public final  AppBarConfiguration.OnNavigateUpListener navigateUpListener;
 
 
-    public interface  OnNavigateUpListener{
-        boolean onNavigateUp();
-    }
-
-    public AppBarConfig(Set<Integer> topLevelDestinationIds, OpenableLayout drawerLayout, OnNavigateUpListener navigateUpListener, ConstructorMarker marker){
+    public AppBarConfig(Set<Integer> topLevelDestinationIds, Openable drawerLayout, AppBarConfiguration.OnNavigateUpListener navigateUpListener, DefaultConstructorMarker marker){
       this.topLevelDestinationIds = topLevelDestinationIds;
       this.drawerLayout = drawerLayout;
       this.navigateUpListener = navigateUpListener;
+    }
+
+    /** The navigation-ui AppBarConfiguration with these values. */
+    public AppBarConfiguration build() {
+        return new AppBarConfiguration.Builder(topLevelDestinationIds)
+                .setOpenableLayout(drawerLayout)
+                .setFallbackOnNavigateUpListener(navigateUpListener)
+                .build();
     }
 
 }

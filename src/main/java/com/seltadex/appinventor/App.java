@@ -3,7 +3,7 @@ package com.seltadex.appinventor;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.a_2;
 
-import q3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.HiltApplication;
 
@@ -25,9 +25,9 @@ public final class App extends HiltApplication {
         synchronized (FirebaseMessaging.class) {
             instance = FirebaseMessaging.getInstance(c_2.b());
         }
-        g_2.d(instance, "FirebaseMessaging.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseMessaging.getInstance()");
         // Subscribes to the "latestVersion" topic on every start. Repeating the subscription for a
         // topic already joined does no harm.
-        instance.h.o(new j5.a_2("latestVersion"));
+        instance.h.onSuccessTask(new j5.a_2("latestVersion"));
     }
 }

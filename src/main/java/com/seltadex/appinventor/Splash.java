@@ -9,10 +9,12 @@ import android.util.Log;
 import androidx.android.core.tasks.auth.MainListSpinner;
 import androidx.lifecycle.ViewModelLazy;
 
-import by.kirich1409.viewbindingdelegate.k_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import ca.m;
-import ca.r_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.ApiClickListener;
 import app.di.SplashActivityBase;
@@ -24,7 +26,7 @@ import com.seltadex.appinventor.databinding.ActivitySplashBinding;
 import com.seltadex.appinventor.viewmodels.ViewModelSplash;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import ha.f_2;
+import kotlin.reflect.KProperty;
 
 import java.io.IOException;
 import java.util.Date;
@@ -33,7 +35,7 @@ import java.util.Objects;
 
 import listeners.SplashFailureListener;
 
-import n1.e_2;
+import util.Utils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,9 +44,12 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import p2.n_2;
 
-import q3.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import r9.d;
+import kotlin.Lazy;
+
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Splash screen. It loads Remote Config, applies its XML defaults, fetches and activates values,
@@ -53,33 +58,37 @@ import r9.d;
 public final class Splash extends SplashActivityBase {
     /**
      * The ViewModel is created lazily on first getValue(), from this activity's store, factory and
-     * creation extras.
+     * the view models that factory knows.
      */
-    public final d viewModel = new ViewModelLazy<>(r_2.a(ViewModelSplash.class),
-            new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this),
-            new ViewModelExtrasProvider(this));
-    public final k_2 binding = a8.c_2.s(this,ActivitySplashBinding.class ,1,e_2.b);
+    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ViewModelSplash.class),
+            new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivity(this, ActivitySplashBinding::bind, UtilsKt::findRootView);
     /**
      * Property references used by the binding delegate. Index 0 is the "binding" property.
      */
-    public static final f_2<Object>[] delegates;
+    public static final KProperty<Object>[] delegates;
 
     static {
-        final m bindingReference = new m(Splash.class, "binding",
+        final PropertyReference1Impl bindingReference = new PropertyReference1Impl(Splash.class, "binding",
                 "getBinding()Lcom/seltadex/appinventor/databinding/ActivitySplashBinding;", 0);
-        Objects.requireNonNull(r_2.a);
-        delegates = new f_2[] {bindingReference};
+        Reflection.property1(bindingReference);
+        delegates = new KProperty[] {bindingReference};
     }
 
     public final ActivitySplashBinding getBinding3() {
         // Resolves the view binding through the delegate, using the property reference at
         // delegates[0].
-        return (ActivitySplashBinding) binding.a(this,delegates[0]);
+        return (ActivitySplashBinding) binding.getValue(this,delegates[0]);
     }
 
     public final ViewModelSplash getViewModel() {
         return (ViewModelSplash) viewModel.getValue();
     }
+
+    /**
+     * Set by the first loadSplash call of this activity instance.
+     */
+    private boolean loadStarted;
 
     public Splash() {
         super(R.layout.activity_splash);
@@ -100,14 +109,14 @@ public final class Splash extends SplashActivityBase {
         // Fails fast if the default Firebase app has not been initialised.
         firebaseApp.a();
         final w7.b_2 instance = ((w7.k_2) firebaseApp.d.b(w7.k_2.class)).c();
-        g_2.d(instance, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseRemoteConfig.getInstance()");
         final w7.g_2.b_2 settingsBuilder = new w7.g_2.b_2();
         // Sets the minimum fetch interval to 86400 seconds, which is 24 hours. Fetches made inside
         // that window are served from cache.
         settingsBuilder.a = 86400L;
         final w7.g_2 alphaConfig = new w7.g_2(settingsBuilder, null);
         // Applies the settings asynchronously on the Remote Config executor.
-        m5.k_2.c(instance.c, new w7.a_2(instance, alphaConfig));
+        Tasks.call(instance.c, new w7.a_2(instance, alphaConfig));
         final Context context = instance.a;
         final HashMap defaultsMap = new HashMap<>();
         // Reads R.xml.remote_config_defaults by hand into a key/value map. Parse errors are logged
@@ -184,11 +193,11 @@ public final class Splash extends SplashActivityBase {
                 defaultsContainer = new x7.f_2(configs, fetchTime, emptyArray, emptyObject);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig","The provided defaults map could not be processed.", e);
-                m5.k_2.e(null);
+                Tasks.forResult(null);
                 break setDefaults;
             }
             // Stores the defaults asynchronously. The result of the task is not awaited.
-            instance.f.c(defaultsContainer).o(n_2.f);
+            instance.f.c(defaultsContainer).onSuccessTask(n_2.f);
         }
         final com.google.firebase.remoteconfig.internal.a_2 fetchHandler = instance.g;
         // Takes the stored minimum interval, falling back to the handler's default when none was
@@ -196,14 +205,19 @@ public final class Splash extends SplashActivityBase {
         final long j = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
         // Fetch, then activate. Completion is bound to this activity's lifecycle, and any failure
         // goes to SplashFailureListener.
-        fetchHandler.e.b().g(fetchHandler.c, new l2.k_2(fetchHandler, j)).o(l2.m.z).n(instance.c, new SwitchCallback(instance, 7)).d(this, new SwitchCompleteListener(instance, this, 7))
-                .c(new SplashFailureListener(this));
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, new l2.k_2(fetchHandler, j)).onSuccessTask(l2.m.z).onSuccessTask(instance.c, new SwitchCallback(instance, 7)).addOnCompleteListener(this, new SwitchCompleteListener(instance, this, 7))
+                .addOnFailureListener(new SplashFailureListener(this));
     }
     /**
      * Starts loading app data from urlLink, but only when the files path passes both checks below.
      * Otherwise every activity in the task is closed.
      */
     public final void  loadSplash(String urlLink){
+        // One load per start: the fetch's completion listener and its failure listener both lead here.
+        if (loadStarted) {
+            return;
+        }
+        loadStarted = true;
         final String path = getFilesDir().getPath();
         // Count the dots in the files path, stopping once there are more than three
         int dotCount = 0;
@@ -214,16 +228,16 @@ public final class Splash extends SplashActivityBase {
                 dotCount++;
             }
         }
-        if (!(ja.e_2.f0(path,"999",false,2)
+        if (!(StringsKt.contains(path,"999",false)
                 || dotCount > 3)) {
-            // The load and the retry wiring happen only when z4.a_2.f(this) is true. If it is
+            // The load and the retry wiring happen only when Utils.checkCapture(this) is true. If it is
             // false, nothing is shown and nothing is loaded.
-            if (z4.a_2.f(this)) {
+            if (Utils.checkCapture(this)) {
                 // The retry button reloads the same urlLink.
                 getBinding3().errorLayout.retryButton.setOnClickListener(new ApiClickListener(this,urlLink));
                 // The observer is registered before the load is started, so the first emitted
                 // value is not missed.
-                getViewModel().appData.d(this,new SwitchCallback(this,8));
+                getViewModel().appData.observe(this,new SwitchCallback(this,8));
                 getViewModel().loadData(urlLink);
             }
         }else {

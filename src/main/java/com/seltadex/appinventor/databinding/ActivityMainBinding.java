@@ -13,12 +13,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import util.Utils;
 
 /**
  * View binding for activity_main. The root view is itself the DrawerLayout.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   public final BottomNavigationView bottomNav;
   public final DrawerLayout drawerLayout;
   public final FragmentContainerView navHostFragment;
@@ -42,6 +43,11 @@ public final class ActivityMainBinding implements a_2 {
     this.navView = navView;
     this.toolbar = toolbar;
     this.toolbarContainer = toolbarContainer;
+  }
+
+  @Override
+  public DrawerLayout getRoot() {
+    return rootView;
   }
 
   public static ActivityMainBinding inflate(LayoutInflater inflater) {
@@ -70,7 +76,7 @@ public final class ActivityMainBinding implements a_2 {
     // missing.
     missingId: {
       id = R.id.bottom_nav;
-      BottomNavigationView bottomNav = z4.a_2.k(rootView, id);
+      BottomNavigationView bottomNav = Utils.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
@@ -78,25 +84,25 @@ public final class ActivityMainBinding implements a_2 {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.nav_host_fragment_activity_main;
-      FragmentContainerView navHostFragment = z4.a_2.k(rootView, id);
+      FragmentContainerView navHostFragment = Utils.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = z4.a_2.k(rootView, id);
+      NavigationView navView = Utils.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = z4.a_2.k(rootView, id);
+      Toolbar toolbar = Utils.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_container;
-      AppBarLayout toolbarContainer = z4.a_2.k(rootView, id);
+      AppBarLayout toolbarContainer = Utils.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

@@ -10,27 +10,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import util.Utils;
 
 /**
  * View binding for activity_splash. The nested error layout is bound as a child binding of its
  * own.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   public final ErrorLayoutBinding errorLayout;
+
+  public final ImageView imageView;
 
   public final ProgressBar progressBar;
 
   public final ConstraintLayout rootView;
 
   /**
-   * imageView is checked in bind() but not kept as a field.
+   * imageView is checked in bind() and kept as a field.
    */
   public ActivitySplashBinding(ConstraintLayout rootView, ErrorLayoutBinding errorLayout,
       ImageView imageView, ProgressBar progressBar) {
     this.rootView = rootView;
     this.errorLayout = errorLayout;
+    this.imageView = imageView;
     this.progressBar = progressBar;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   public static ActivitySplashBinding inflate(LayoutInflater inflater) {
@@ -56,7 +65,7 @@ public final class ActivitySplashBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.error_layout;
-      View errorLayout = z4.a_2.k(rootView, id);
+      View errorLayout = Utils.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -65,13 +74,13 @@ public final class ActivitySplashBinding implements a_2 {
       ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorLayout);
 
       id = R.id.imageView;
-      ImageView imageView = z4.a_2.k(rootView, id);
+      ImageView imageView = Utils.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar progressBar = z4.a_2.k(rootView, id);
+      ProgressBar progressBar = Utils.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

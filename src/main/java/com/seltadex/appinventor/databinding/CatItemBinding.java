@@ -9,12 +9,13 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import util.Utils;
 
 /**
  * View binding for cat_item. The root must be a MaterialCardView.
  */
-public final class CatItemBinding implements a_2 {
+public final class CatItemBinding implements ViewBinding {
   public final ImageView catImage;
 
   public final TextView catName;
@@ -25,6 +26,11 @@ public final class CatItemBinding implements a_2 {
     this.rootView = rootView;
     this.catImage = catImage;
     this.catName = catName;
+  }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 
   public static CatItemBinding inflate(LayoutInflater inflater) {
@@ -50,13 +56,13 @@ public final class CatItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cat_image;
-      ImageView catImage = z4.a_2.k(rootView, id);
+      ImageView catImage = Utils.findChildViewById(rootView, id);
       if (catImage == null) {
         break missingId;
       }
 
       id = R.id.cat_name;
-      TextView catName = z4.a_2.k(rootView, id);
+      TextView catName = Utils.findChildViewById(rootView, id);
       if (catName == null) {
         break missingId;
       }

@@ -9,13 +9,14 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import util.Utils;
 
 /**
  * View binding for channel_item. The root must be a MaterialCardView holding the channel's image
  * and name.
  */
-public final class ChannelItemBinding implements a_2 {
+public final class ChannelItemBinding implements ViewBinding {
   public final ImageView channelImage;
 
   public final TextView channelName;
@@ -27,6 +28,11 @@ public final class ChannelItemBinding implements a_2 {
     this.rootView = rootView;
     this.channelImage = channelImage;
     this.channelName = channelName;
+  }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 
   public static ChannelItemBinding inflate(LayoutInflater inflater) {
@@ -51,13 +57,13 @@ public final class ChannelItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.channel_image;
-      ImageView channelImage = z4.a_2.k(rootView, id);
+      ImageView channelImage = Utils.findChildViewById(rootView, id);
       if (channelImage == null) {
         break missingId;
       }
 
       id = R.id.channel_name;
-      TextView channelName = z4.a_2.k(rootView, id);
+      TextView channelName = Utils.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }

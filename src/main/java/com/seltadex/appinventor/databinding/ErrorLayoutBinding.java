@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import util.Utils;
 
 /**
  * View binding for error_layout. The root is a LinearLayout and carries the title, description and
  * retry button.
  */
-public final class ErrorLayoutBinding implements a_2 {
+public final class ErrorLayoutBinding implements ViewBinding {
   public final TextView errorDes;
 
   public final TextView errorTitle;
@@ -33,6 +34,11 @@ public final class ErrorLayoutBinding implements a_2 {
     this.errorDes = errorDes;
     this.errorTitle = errorTitle;
     this.retryButton = retryButton;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static ErrorLayoutBinding inflate(LayoutInflater inflater) {
@@ -56,7 +62,7 @@ public final class ErrorLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.error_des;
-      TextView errorDes = z4.a_2.k(rootView, id);
+      TextView errorDes = Utils.findChildViewById(rootView, id);
       if (errorDes == null) {
         break missingId;
       }
@@ -66,13 +72,13 @@ public final class ErrorLayoutBinding implements a_2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.error_title;
-      TextView errorTitle = z4.a_2.k(rootView, id);
+      TextView errorTitle = Utils.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      Button retryButton = z4.a_2.k(rootView, id);
+      Button retryButton = Utils.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

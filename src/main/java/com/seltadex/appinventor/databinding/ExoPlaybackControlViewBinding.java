@@ -10,16 +10,19 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
+import util.Utils;
 
 /**
  * Binding for the player control layout. Only the settings and fullscreen buttons are kept. The
  * other views are only checked to exist.
  */
-public final class ExoPlaybackControlViewBinding implements a_2 {
+public final class ExoPlaybackControlViewBinding implements ViewBinding {
   public final ImageButton fullscreenButton;
 
   public final ImageButton settingsButton;
+
+  public final LinearLayout rootView;
 
   /**
    * Most of the parameters are discarded. They must still be non-null, because bind() rejects
@@ -29,8 +32,14 @@ public final class ExoPlaybackControlViewBinding implements a_2 {
       LinearLayout root, TextView exoDuration, ImageButton exoFfwd, ImageButton fullscreenButton,
       ImageButton exoPause, ImageButton exoPlay, TextView exoPosition, DefaultTimeBar exoProgress,
       ImageButton exoRew) {
+    this.rootView = rootView;
     this.settingsButton = settingsButton;
     this.fullscreenButton = fullscreenButton;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static ExoPlaybackControlViewBinding inflate(LayoutInflater inflater) {
@@ -56,7 +65,7 @@ public final class ExoPlaybackControlViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_settings;
-      ImageButton settingsButton = z4.a_2.k(rootView, id);
+      ImageButton settingsButton = Utils.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
@@ -64,50 +73,50 @@ public final class ExoPlaybackControlViewBinding implements a_2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.exo_duration;
-      TextView exoDuration = z4.a_2.k(rootView, id);
+      TextView exoDuration = Utils.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_ffwd;
-      ImageButton exoFfwd = z4.a_2.k(rootView, id);
+      ImageButton exoFfwd = Utils.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
       // The view behind exo_fullscreen becomes the fullscreenButton field.
       id = R.id.exo_fullscreen;
-      ImageButton exoFullscreen = z4.a_2.k(rootView, id);
+      ImageButton exoFullscreen = Utils.findChildViewById(rootView, id);
       if (exoFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = z4.a_2.k(rootView, id);
+      ImageButton exoPause = Utils.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = z4.a_2.k(rootView, id);
+      ImageButton exoPlay = Utils.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = z4.a_2.k(rootView, id);
+      TextView exoPosition = Utils.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = z4.a_2.k(rootView, id);
+      DefaultTimeBar exoProgress = Utils.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.exo_rew;
-      ImageButton exoRew = z4.a_2.k(rootView, id);
+      ImageButton exoRew = Utils.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }

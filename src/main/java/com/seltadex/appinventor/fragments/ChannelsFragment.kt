@@ -1,6 +1,6 @@
 package com.seltadex.appinventor.fragments
 
-import adapters.ChannelsAdapter
+import obrazo.ChannelAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -12,7 +12,7 @@ import com.seltadex.appinventor.R
 import com.seltadex.appinventor.databinding.FragmentRecyclerBinding
 import com.seltadex.appinventor.viewmodels.ChannelsViewModel
 import com.startapp.sdk.ads.banner.Banner
-import navigation.ViewNavigation
+import androidx.navigation.Navigation
 import observers.ChannelsObserver
 import screens.BaseFragment
 import screens.OpenChannelDirections
@@ -22,19 +22,19 @@ import screens.OpenChannelDirections
  */
 class ChannelsFragment : BaseFragment(R.layout.fragment_recycler) {
 
-    private val binding: FragmentRecyclerBinding by viewBinding()
+    internal val binding: FragmentRecyclerBinding by viewBinding(FragmentRecyclerBinding::bind)
 
     private val viewModel: ChannelsViewModel by viewModels()
-    private lateinit var channelsAdapter: ChannelsAdapter
+    internal lateinit var channelsAdapter: ChannelAdapter
     private var banner: Banner? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter is built once per fragment instance, so its items survive view recreation;
         // the click only navigates while a view exists.
-        channelsAdapter = ChannelsAdapter { channel ->
+        channelsAdapter = ChannelAdapter { channel ->
             view?.let {
-                ViewNavigation.findController(it).navigate(OpenChannelDirections(channel.slug))
+                Navigation.findNavController(it).navigate(OpenChannelDirections(channel.slug))
             }
         }
 
@@ -45,7 +45,10 @@ class ChannelsFragment : BaseFragment(R.layout.fragment_recycler) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            errorLayout.btnRetry.setOnClickListener {
+            errorLayout.retryButton.setOnClickListener {
+                // The error layout is hidden and the channels are fetched again.
+                errorLayout.rootView.visibility = View.GONE
+                viewModel.loadChannels()
             }
 
             recycler.setHasFixedSize(true)
@@ -67,7 +70,7 @@ class ChannelsFragment : BaseFragment(R.layout.fragment_recycler) {
             }
         } ?: run {
             // load new banner
-            banner = (requireActivity() as MainActivity).getAssManager().loadBanner(requireActivity(), binding.adLayout)
+            banner = (requireActivity() as MainActivity).getAssManager().showBanner(requireActivity(), binding.adLayout)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.seltadex.appinventor.fragments
 
-import adapters.CatsAdapter
+import obrazo.CatAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -13,7 +13,7 @@ import com.seltadex.appinventor.databinding.FragmentRecyclerBinding
 import com.seltadex.appinventor.models.Cat
 import com.startapp.sdk.ads.banner.Banner
 import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard
-import navigation.ViewNavigation
+import androidx.navigation.Navigation
 import screens.OpenCategoryDirections
 
 /**
@@ -22,8 +22,8 @@ import screens.OpenCategoryDirections
  */
 class HomeFragment : Fragment(R.layout.fragment_recycler) {
 
-    private val binding: FragmentRecyclerBinding by viewBinding()
-    private lateinit var catsAdapter: CatsAdapter
+    private val binding: FragmentRecyclerBinding by viewBinding(FragmentRecyclerBinding::bind)
+    private lateinit var catsAdapter: CatAdapter
     /**
      * Filled only in onCreate, so it is built once per fragment instance, not on every view
      * creation.
@@ -38,97 +38,97 @@ class HomeFragment : Fragment(R.layout.fragment_recycler) {
             Cat(
                 0,
                 title = "CRICKET",
-                profileUrl = "https://1.bp.blogspot.com/-9pMsMQFu6Cg/X-sQR1iGHEI/AAAAAAAABY0/SyCZiflpZ_I1U3VWEAP0aZYR5kl4o3C_ACLcBGAsYHQ/s320/PicsArt_12-29-02.03.42.jpg"
+                image = "https://1.bp.blogspot.com/-9pMsMQFu6Cg/X-sQR1iGHEI/AAAAAAAABY0/SyCZiflpZ_I1U3VWEAP0aZYR5kl4o3C_ACLcBGAsYHQ/s320/PicsArt_12-29-02.03.42.jpg"
             )
         )
         cats.add(
             Cat(
                 1,
                 title = "FOOTBALL",
-                profileUrl = "https://1.bp.blogspot.com/-cVM_4-MN8EU/X-sQR4cG4PI/AAAAAAAABY4/V-ouWhYmt144Js1nvvDsYJrmxeGSxOIRACLcBGAsYHQ/s320/PicsArt_12-29-10.48.46.jpg"
+                image = "https://1.bp.blogspot.com/-cVM_4-MN8EU/X-sQR4cG4PI/AAAAAAAABY4/V-ouWhYmt144Js1nvvDsYJrmxeGSxOIRACLcBGAsYHQ/s320/PicsArt_12-29-10.48.46.jpg"
             )
         )
         cats.add(
             Cat(
                 2,
                 title = "BANGLA",
-                profileUrl = "https://1.bp.blogspot.com/-992ybI_-oFc/X9n0Xy76guI/AAAAAAAAAAM/PfFtjC069KgRN7ERmlSdqTygGaN546YCgCLcBGAsYHQ/s1505/PicsArt_12-16-05.32.48.jpg"
+                image = "https://1.bp.blogspot.com/-992ybI_-oFc/X9n0Xy76guI/AAAAAAAAAAM/PfFtjC069KgRN7ERmlSdqTygGaN546YCgCLcBGAsYHQ/s1505/PicsArt_12-16-05.32.48.jpg"
             )
         )
         cats.add(
             Cat(
                 3,
                 title = "INDIA",
-                profileUrl = "https://1.bp.blogspot.com/-pMgwqFjCt54/X9n1xPyIwJI/AAAAAAAAAAc/VLFsyeWlr_gnctNvpIIofKCYMidSQexfACLcBGAsYHQ/s1505/PicsArt_12-16-05.33.50.jpg"
+                image = "https://1.bp.blogspot.com/-pMgwqFjCt54/X9n1xPyIwJI/AAAAAAAAAAc/VLFsyeWlr_gnctNvpIIofKCYMidSQexfACLcBGAsYHQ/s1505/PicsArt_12-16-05.33.50.jpg"
             )
         )
         cats.add(
             Cat(
                 4,
                 title = "PAKISTAN",
-                profileUrl = "https://1.bp.blogspot.com/-BVNVMbZ-GcQ/X9n1pyqg5aI/AAAAAAAAAAY/LM2xz6FZUcgkyVLAtpBsOpMOfsf5IuHYACLcBGAsYHQ/s1505/PicsArt_12-16-05.33.22.jpg"
+                image = "https://1.bp.blogspot.com/-BVNVMbZ-GcQ/X9n1pyqg5aI/AAAAAAAAAAY/LM2xz6FZUcgkyVLAtpBsOpMOfsf5IuHYACLcBGAsYHQ/s1505/PicsArt_12-16-05.33.22.jpg"
             )
         )
         cats.add(
             Cat(
                 5,
                 title = "KOLKATA",
-                profileUrl = "https://1.bp.blogspot.com/-BqILOZHA09I/X_hYXIBjEPI/AAAAAAAABdE/oDSk4XMkKFYWyFyNqog94VMnlDLRkZJ3QCLcBGAsYHQ/s320/P1.jpg"
+                image = "https://1.bp.blogspot.com/-BqILOZHA09I/X_hYXIBjEPI/AAAAAAAABdE/oDSk4XMkKFYWyFyNqog94VMnlDLRkZJ3QCLcBGAsYHQ/s320/P1.jpg"
             )
         )
         cats.add(
             Cat(
                 6,
                 title = "BANGLA IPTV",
-                profileUrl = "https://1.bp.blogspot.com/-n8h3mZSTTis/X_hYXnSuRjI/AAAAAAAABdI/0qUtkoEfS90QGW3nIyarFMU9bCItlr2dACLcBGAsYHQ/s320/P2.jpg"
+                image = "https://1.bp.blogspot.com/-n8h3mZSTTis/X_hYXnSuRjI/AAAAAAAABdI/0qUtkoEfS90QGW3nIyarFMU9bCItlr2dACLcBGAsYHQ/s320/P2.jpg"
             )
         )
         cats.add(
             Cat(
                 7,
                 title = "MOVIES",
-                profileUrl = "https://1.bp.blogspot.com/-d2iNghr7RCg/X9n8dvVglKI/AAAAAAAAAA0/i0asAepN8cspmhm-XlvQrOhMPe0HozPvgCLcBGAsYHQ/s1505/PicsArt_12-16-06.20.15.jpg"
+                image = "https://1.bp.blogspot.com/-d2iNghr7RCg/X9n8dvVglKI/AAAAAAAAAA0/i0asAepN8cspmhm-XlvQrOhMPe0HozPvgCLcBGAsYHQ/s1505/PicsArt_12-16-06.20.15.jpg"
             )
         )
         cats.add(
             Cat(
                 8,
                 title = "NEWS",
-                profileUrl = "https://1.bp.blogspot.com/-bxyRrZAJ--g/X9n8kb48ADI/AAAAAAAAAA4/vVacuMQIIs8Dx3KBLhrgHU5lvI30ToiuACLcBGAsYHQ/s1505/PicsArt_12-16-06.18.32.jpg"
+                image = "https://1.bp.blogspot.com/-bxyRrZAJ--g/X9n8kb48ADI/AAAAAAAAAA4/vVacuMQIIs8Dx3KBLhrgHU5lvI30ToiuACLcBGAsYHQ/s1505/PicsArt_12-16-06.18.32.jpg"
             )
         )
         cats.add(
             Cat(
                 9,
                 title = "MUSICS",
-                profileUrl = "https://1.bp.blogspot.com/-lf2M3XZ6jNU/X9n8XmqgFII/AAAAAAAAAAw/oIRkt5wkHeAmxNnWsN8X00AA_8xfrihfACLcBGAsYHQ/s1505/PicsArt_12-16-06.22.29.jpg"
+                image = "https://1.bp.blogspot.com/-lf2M3XZ6jNU/X9n8XmqgFII/AAAAAAAAAAw/oIRkt5wkHeAmxNnWsN8X00AA_8xfrihfACLcBGAsYHQ/s1505/PicsArt_12-16-06.22.29.jpg"
             )
         )
         cats.add(
             Cat(
                 10,
                 title = "INFOTAINMENT",
-                profileUrl = "https://1.bp.blogspot.com/-z_EHY6hBCT8/X9n8qNV68lI/AAAAAAAAAA8/teXSV60zWO8UYUa86dwvBOsQYHobOgPdwCLcBGAsYHQ/s1505/PicsArt_12-16-06.18.06.jpg"
+                image = "https://1.bp.blogspot.com/-z_EHY6hBCT8/X9n8qNV68lI/AAAAAAAAAA8/teXSV60zWO8UYUa86dwvBOsQYHobOgPdwCLcBGAsYHQ/s1505/PicsArt_12-16-06.18.06.jpg"
             )
         )
         cats.add(
             Cat(
                 11,
                 title = "KIDS",
-                profileUrl = "https://1.bp.blogspot.com/-FtVzV2hkJfo/X9n8vn7EcBI/AAAAAAAAABA/T4xBF-4z5_I8ncUO_uDF4g0qXC5RCB0VQCLcBGAsYHQ/s1505/PicsArt_12-16-06.17.20.jpg"
+                image = "https://1.bp.blogspot.com/-FtVzV2hkJfo/X9n8vn7EcBI/AAAAAAAAABA/T4xBF-4z5_I8ncUO_uDF4g0qXC5RCB0VQCLcBGAsYHQ/s1505/PicsArt_12-16-06.17.20.jpg"
             )
         )
 
         // Navigation passes the category title, not the id, so titles act as the key for the
         // category screen.
-        catsAdapter = CatsAdapter { cat ->
+        catsAdapter = CatAdapter { cat ->
             view?.let {
-                ViewNavigation.findController(it).navigate(OpenCategoryDirections(cat.title))
+                Navigation.findNavController(it).navigate(OpenCategoryDirections(cat.title))
             }
         }
         // Items are set before any view exists; onViewCreated only attaches the adapter, which
         // keeps them.
-        catsAdapter.setItems(cats)
+        catsAdapter.submitList(cats)
 
         (requireActivity() as MainActivity).getAssManager().loadAds(requireContext())
     }
@@ -179,7 +179,7 @@ class HomeFragment : Fragment(R.layout.fragment_recycler) {
             }
         } ?: run {
             // load new banner
-            banner = (requireActivity() as MainActivity).getAssManager().loadBanner(requireActivity(), binding.adLayout)
+            banner = (requireActivity() as MainActivity).getAssManager().showBanner(requireActivity(), binding.adLayout)
         }
     }
 }

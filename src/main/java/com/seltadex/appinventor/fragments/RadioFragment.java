@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -21,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * Shows a fixed page in a WebView while a progress bar tracks loading.
  */
 public final class RadioFragment extends Fragment {
-    public final ViewBindingProperty binding = bindings.FragmentBindings.viewBinding(this, FragmentWebBinding.class, 1, bindings.ViewBindingCallbacks.DEFAULT);
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, FragmentWebBinding::bind, Fragment::requireView);
 
     public RadioFragment() {
         // Passing the layout to the superclass lets the fragment inflate it, so the binding only

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 // Supplies the fragment's arguments bundle, failing when none were set
-public final class WebArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class WebArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     /**
      * The fragment whose arguments are supplied.
      */

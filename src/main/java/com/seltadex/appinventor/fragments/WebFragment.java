@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -26,7 +27,7 @@ import args.WebArgs;
  */
 public final class WebFragment extends Fragment {
     public final NavArgsLazy viewModel;
-    public final ViewBindingProperty binding = bindings.FragmentBindings.viewBinding(this, FragmentWebBinding.class, 1, bindings.ViewBindingCallbacks.DEFAULT);
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, FragmentWebBinding::bind, Fragment::requireView);
 
     public WebFragment() {
         super(R.layout.fragment_web);
@@ -53,7 +54,7 @@ public final class WebFragment extends Fragment {
         webView.setWebViewClient(new WebLoadingClient(binding));
         // Reading the navigation arguments here throws IllegalStateException if the fragment was
         // created without arguments.
-        webView.loadUrl(((WebArgs) this.viewModel.getValue()).url);
+        webView.loadUrl(((WebArgs) this.viewModel.getValue()).link);
     }
 
     public final FragmentWebBinding getBinding() {

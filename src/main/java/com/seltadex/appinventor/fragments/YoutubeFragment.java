@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -22,9 +23,9 @@ import com.unity3d.ads.UnityAds;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ads.AdStateHolder;
-import ads.UnityLoadListener;
-import ads.UnityShowListener;
+import app.ads.AdStateHolder;
+import app.ads.UnityLoadListener;
+import app.ads.UnityShowListener;
 
 import util.Utils;
 
@@ -32,7 +33,7 @@ import util.Utils;
  * WebView fragment that may show a Unity ad when it is created.
  */
 public final class YoutubeFragment extends Fragment {
-    public final ViewBindingProperty binding = bindings.FragmentBindings.viewBinding(this, FragmentWebBinding.class, 1, bindings.ViewBindingCallbacks.DEFAULT);
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, FragmentWebBinding::bind, Fragment::requireView);
 
     public YoutubeFragment() {
         super(R.layout.fragment_web);
@@ -42,7 +43,7 @@ public final class YoutubeFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cast requires the hosting activity to be a MainActivity.
-        AdStateHolder adState = ((MainActivity) requireActivity()).getAdStateHolder();
+        AdStateHolder adState = ((MainActivity) requireActivity()).getAssManager();
         FragmentActivity activity = requireActivity();
         Ad adData;
         AppData appData = adState.appData;
@@ -53,7 +54,8 @@ public final class YoutubeFragment extends Fragment {
             if (adData != null && adData.getEnabled() && adData.getAd2()) {
                 // A load starts only if the holder says nothing is loaded yet; show is still
                 // called right after, without waiting for the load to finish.
-                if (!adState.loaded) {
+                if (!adState.loading) {
+                    adState.loading = true;
                     UnityAds.load(Utils.decode("UmV3YXJkZWRfQW5kcm9pZA=="), new UnityLoadListener(adState));
                 }
 

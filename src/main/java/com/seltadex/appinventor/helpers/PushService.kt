@@ -9,16 +9,16 @@ import android.net.Uri
 import android.os.Build
 import com.seltadex.appinventor.R
 import com.seltadex.appinventor.Splash
-import collection.ArrayMap
+import androidx.collection.ArrayMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import message.RemoteMessage
-import messaging.MessagingServiceBase
-import notification.BigPictureStyle
-import notification.BigTextStyle
-import notification.NotificationBuilder
+import com.google.firebase.messaging.RemoteMessage
+import app.ads.HiltMessagingService
+import androidx.core.app.NotificationCompat.BigPictureStyle
+import androidx.core.app.NotificationCompat.BigTextStyle
+import androidx.core.app.NotificationCompat
 
-class PushService : MessagingServiceBase() {
+class PushService : HiltMessagingService() {
 
     override fun onNewToken(token: String) {
     }
@@ -80,7 +80,7 @@ class PushService : MessagingServiceBase() {
             this,
             notId,
             intent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
@@ -88,19 +88,19 @@ class PushService : MessagingServiceBase() {
         val notificationBuilder = if (Build.VERSION.SDK_INT >= 26) {
             val channel = NotificationChannel("rtstv", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
             notificationManager.createNotificationChannel(channel)
-            NotificationBuilder(applicationContext, channel.id)
+            NotificationCompat.Builder(applicationContext, channel.id)
         } else {
-            NotificationBuilder(applicationContext, null)
+            NotificationCompat.Builder(applicationContext)
         }.apply {
             // A missing body becomes an empty string so the text fields and big text stay
             // non-null.
             val body = data["body"] ?: ""
-            notification.icon = R.drawable.ic_stat_notification
-            contentTitle = NotificationBuilder.limitText(data["title"])
-            contentText = NotificationBuilder.limitText(body)
+            setSmallIcon(R.drawable.ic_stat_notification)
+            setContentTitle(data["title"])
+            setContentText(body)
             setAutoCancel(true)
             setSound(defaultSoundUri)
-            contentIntent = resultPendingIntent
+            setContentIntent(resultPendingIntent)
 
             val imageUrl = data["image"]
             setStyle(
@@ -109,12 +109,12 @@ class PushService : MessagingServiceBase() {
                     // the text style.
                     val bitmap = runBlocking(Dispatchers.IO) { loadBitmap(this@PushService, imageUrl) }
                     if (bitmap != null) {
-                        BigPictureStyle().apply { bigPicture = bitmap }
+                        BigPictureStyle().bigPicture(bitmap)
                     } else {
-                        BigTextStyle().apply { bigText(body) }
+                        BigTextStyle().bigText(body)
                     }
                 } else {
-                    BigTextStyle().apply { bigText(body) }
+                    BigTextStyle().bigText(body)
                 }
             )
         }

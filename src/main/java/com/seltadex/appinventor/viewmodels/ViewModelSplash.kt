@@ -3,7 +3,7 @@ package com.seltadex.appinventor.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.AdStateHolder
+import app.ads.AdStateHolder
 import com.seltadex.appinventor.models.AppData
 import data.Repository
 import data.Resource
@@ -16,6 +16,7 @@ class ViewModelSplash(
     /**
      * Starts as Loading, so observers see Loading even before loadData is first called.
      */
+    @JvmField
     val appData = MutableLiveData<Resource<AppData>>(Resource.Loading)
 
     fun loadData(api: String){
@@ -23,6 +24,10 @@ class ViewModelSplash(
 
         viewModelScope.launch {
             val response = repository.fetchAppData(api)
+            // The one ad holder gets the app data before the observers hear of the success.
+            if (response is Resource.Success) {
+                assManger.appData = response.data
+            }
             appData.value = response
         }
     }
