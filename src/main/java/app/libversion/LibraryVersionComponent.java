@@ -2,8 +2,9 @@ package app.libversion;
 
 import android.content.Context;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
+import components.ComponentContainer;
+import components.ComponentFactory;
+import components.ScopedContainer;
 
 /**
  * A {@link ComponentFactory} that builds a {@link LibraryVersion} whose version is read from
@@ -28,7 +29,7 @@ public final class LibraryVersionComponent implements ComponentFactory {
     }
 
     /**
-     * The container must be one that can supply a Context. The version is read when
+     * The container must be a ScopedContainer that can supply a Context. The version is read when
      * the component is created, and a null version makes the constructor throw.
      */
     @Override
@@ -36,6 +37,6 @@ public final class LibraryVersionComponent implements ComponentFactory {
 
         return new AutoValueLibraryVersion(
                 this.libraryName, this.versionExtractor.extract(
-                        container.get(Context.class)));
+                        ((ScopedContainer) container).get(Context.class)));
     }
 }

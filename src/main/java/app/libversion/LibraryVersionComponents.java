@@ -2,8 +2,9 @@ package app.libversion;
 
 import android.content.Context;
 
-import com.google.firebase.components.Component;
-import com.google.firebase.components.Dependency;
+import components.Component;
+import components.Dependency;
+import components.FixedValueFactory;
 
 public class LibraryVersionComponents {
 
@@ -26,8 +27,9 @@ public class LibraryVersionComponents {
      */
     public static Component<?> create(final String name, String version) {
         AutoValueLibraryVersion libraryVersion = new AutoValueLibraryVersion(name, version);
-        Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
-        builder.factory(container -> libraryVersion);
+        Component.Builder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.factory = new FixedValueFactory(libraryVersion);
         return builder.build();
     }
 
@@ -36,9 +38,10 @@ public class LibraryVersionComponents {
      * the version from it.
      */
     public static Component<?> createFromContext(String name, VersionExtractor<Context> versionExtractor) {
-        Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
-        builder.add(Dependency.required(Context.class));
-        builder.factory(new LibraryVersionComponent(name, versionExtractor));
+        Component.Builder builder = Component.builder(LibraryVersion.class);
+        builder.type = 1;
+        builder.add(new Dependency(Context.class, 1, 0));
+        builder.factory = new LibraryVersionComponent(name, versionExtractor);
         return builder.build();
     }
 }

@@ -16,7 +16,7 @@ import measurement.MeasurementHost;
 import measurement.ResponseHandler;
 import measurement.ResponseLogger;
 
-import com.google.android.exoplayer2.source.SequenceableLoader;
+import scheduling.Schedulable;
 
 import tasks.CompletionListener;
 import tasks.PendingTask;
@@ -26,7 +26,7 @@ import tasks.PendingTask;
  * a map, an array of schedulables, a response handler, a host reference, a measurement host
  * or a scheduled future.
  */
-public class SessionManager implements SequenceableLoader, ResponseLogger, CompletionListener {
+public class SessionManager implements Schedulable, ResponseLogger, CompletionListener {
 
     public volatile static SessionManager instance;
     /**
@@ -49,10 +49,10 @@ public class SessionManager implements SequenceableLoader, ResponseLogger, Compl
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean hasAny() {
         // True as soon as any child reports work; an empty array gives false.
-        for (SequenceableLoader child : (SequenceableLoader[]) delegate) {
-            if(child.isLoading())
+        for (Schedulable child : (Schedulable[]) delegate) {
+            if(child.hasAny())
                 return true;
         }
         return false;
@@ -64,12 +64,12 @@ public class SessionManager implements SequenceableLoader, ResponseLogger, Compl
     }
 
     @Override
-    public long getNextLoadPositionUs() {
+    public long getNextTime() {
         // Long.MIN_VALUE means no time is scheduled; such children are skipped, and if every child
         // reports it, or there are none, the result is Long.MIN_VALUE too.
         long min = Long.MAX_VALUE;
-        for (SequenceableLoader child : (SequenceableLoader[]) delegate) {
-            long next = child.getNextLoadPositionUs();
+        for (Schedulable child : (Schedulable[]) delegate) {
+            long next = child.getNextTime();
             if (next != Long.MIN_VALUE) {
                 min = Math.min(min, next);
             }
@@ -78,10 +78,10 @@ public class SessionManager implements SequenceableLoader, ResponseLogger, Compl
     }
 
     @Override
-    public long getBufferedPositionUs() {
+    public long getNextDeadline() {
         long min = Long.MAX_VALUE;
-        for (SequenceableLoader child : (SequenceableLoader[]) delegate) {
-            long nextDeadline = child.getBufferedPositionUs();
+        for (Schedulable child : (Schedulable[]) delegate) {
+            long nextDeadline = child.getNextDeadline();
             if (nextDeadline != Long.MIN_VALUE) {
                 min = Math.min(min, nextDeadline);
             }
@@ -90,21 +90,21 @@ public class SessionManager implements SequenceableLoader, ResponseLogger, Compl
     }
 
     @Override
-    public boolean continueLoading(long limit) {
+    public boolean dispatchUpTo(long limit) {
         boolean dispatchedThisRound;
         boolean dispatchedAny = false;
         long nextTime;
         // Runs rounds until no child has a time. Each round dispatches the child due earliest even
         // when it is past the limit, plus every child due at or before the limit.
-        while ((nextTime = this.getNextLoadPositionUs()) != Long.MIN_VALUE) {
+        while ((nextTime = this.getNextTime()) != Long.MIN_VALUE) {
             dispatchedThisRound = false;
-            SequenceableLoader[] children = (SequenceableLoader[]) delegate;
+            Schedulable[] children = (Schedulable[]) delegate;
 
-            for (SequenceableLoader child : children) {
-                long childNext = child.getNextLoadPositionUs();
+            for (Schedulable child : children) {
+                long childNext = child.getNextTime();
                 boolean isNext = childNext == nextTime;
                 if (isNext || ((childNext != Long.MIN_VALUE) && (childNext <= limit))) {
-                    dispatchedThisRound |= child.continueLoading(limit);
+                    dispatchedThisRound |= child.dispatchUpTo(limit);
                 }
             }
 
@@ -118,9 +118,9 @@ public class SessionManager implements SequenceableLoader, ResponseLogger, Compl
     }
 
     @Override
-    public void reevaluateBuffer(long time) {
-        for (SequenceableLoader child : (SequenceableLoader[]) delegate) {
-            child.reevaluateBuffer(time);
+    public void runUntil(long time) {
+        for (Schedulable child : (Schedulable[]) delegate) {
+            child.runUntil(time);
         }
     }
 
