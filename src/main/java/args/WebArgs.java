@@ -5,16 +5,16 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 /**
- * Arguments of the web screen (Safe-Args style): the page title and the link it loads, read from
- * the "title" and "link" entries of the navigation arguments.
+ * Arguments of the web screen (Safe-Args style): the page title and the page url it loads, read
+ * from the "title" and "link" entries of the navigation arguments.
  */
 public final class WebArgs implements NavArgs {
     public final String title;
-    public final String link;
+    public final String url;
 
-    public WebArgs(String title, String link) {
+    public WebArgs(String title, String url) {
         this.title = title;
-        this.link = link;
+        this.url = url;
     }
 
     /**

@@ -20,8 +20,8 @@ public class BottomAppBarFabTranslationListener extends FloatingActionButton.OnV
 
   @Override
   public void onHidden(FloatingActionButton fab) {
-    // Set before fab.show is called, so the FAB is already at the X computed for this position when
-    // show starts.
+    // Set before fab.show is called, so the FAB is already at the X computed for this position when show
+    // starts.
     fab.setTranslationX(
       getFabTranslationX(bottomAppBar, this.position));
 

@@ -56,7 +56,7 @@ public final class CatAdapter extends ListAdapter<Cat, RecyclerView.ViewHolder> 
     binding.catName.setText(category.getTitle());
     ImageView catImage = binding.catImage;
     Intrinsics.checkNotNullExpressionValue(catImage, "catImage");
-    String image = category.getImage();
+    String image = category.getProfileUrl();
     // Enqueue an image request that loads the image into the view
     Context context = catImage.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");

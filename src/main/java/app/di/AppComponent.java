@@ -67,6 +67,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -89,7 +90,7 @@ public final class AppComponent extends ActivityRetainedBase {
 
     // Ids are SwitchingProvider case numbers: 0 helper, 1 Client proxy, 2 service factory.
     Provider clientSource = new SwitchingProvider<>(this, 0);
-    // Wrapping in DoubleCheck makes the helper a singleton; the instanceof check avoids double
+    // Wrapping in CachingProvider makes the helper a singleton; the instanceof check avoids double
     // wrapping.
     clientProvider = !(clientSource instanceof DoubleCheck) ? DoubleCheck.provider(clientSource) : clientSource;
     Provider retrofitSource = new SwitchingProvider<>(this, 2);
@@ -540,7 +541,7 @@ public final class AppComponent extends ActivityRetainedBase {
 
     public void injectMainActivity(MainActivity mainActivity) {
 
-      // Same cached AdStateHolder instance for every activity.
+      // Same cached MainActivityHelper instance for every activity.
       mainActivity.AssManger = appComponent.clientProvider.get();
 
     }
@@ -607,7 +608,7 @@ public final class AppComponent extends ActivityRetainedBase {
 
   /**
    * Dispatches on id to build application singletons; callers reach it only through
-   * DoubleCheck.
+   * CachingProvider.
    */
   public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
@@ -656,6 +657,8 @@ public final class AppComponent extends ActivityRetainedBase {
           }
           Collections.addAll(deque, candidate.getInterfaces());
         }
+        // With eager validation every abstract method is parsed now rather than on first call;
+        // default and static methods are skipped.
         Object client = retrofit.create(Client.class);
         return (T) client;
 
@@ -663,11 +666,19 @@ public final class AppComponent extends ActivityRetainedBase {
 
         case 2: {
 
+        // Assembles the HTTP service factory with JSON conversion and default call adapters
         // Service calls always use this fixed base URL, independent of the "api_url" preference.
+        HttpUrl baseUrl = HttpUrl.get("https://streamhost.example/api/");
+        List<String> pathSegments = baseUrl.pathSegments();
+        // A trailing slash leaves an empty final path segment; relative endpoint paths resolve
+        // wrongly without it.
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+          throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+        }
         // Each call of api.Client takes its full URL, built from "api_url", with @Url.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://streamhost.example/api/")
+        Retrofit serviceFactory = new Retrofit.Builder().baseUrl(baseUrl)
             .client(new OkHttpClient()).addConverterFactory(GsonConverterFactory.create(new Gson())).build();
-        return (T) retrofit;
+        return (T) serviceFactory;
 
         }
 

@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                     DefaultTrackSelector selector = pf.trackSelector;
                     Objects.requireNonNull(selector);
                     TrackSelectionDialogBuilder builder = new TrackSelectionDialogBuilder(context, title, selector, 0);
-                    // The builder makes the AppCompat dialog when AppCompat is present, else the framework one
+                    // The AppCompat dialog builder is driven by reflection; the framework builder is the fallback
                     Dialog dialog = builder.build();
                     dialog.show();
                 }

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.seltadex.appinventor.App;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The component manager is created with the application; injection runs in onCreate.
  */
-public abstract class HiltApplication extends Application implements GeneratedComponentManagerHolder {
+public abstract class HiltApplication extends Application implements GeneratedComponentManager<Object> {
   public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
       new dagger.hilt.android.internal.managers.ApplicationComponentManager(
           new dagger.hilt.android.internal.managers.ComponentSupplier() {
@@ -21,11 +21,9 @@ public abstract class HiltApplication extends Application implements GeneratedCo
             }
           });
 
-  @Override
+  public final Object componentManager() {
 
-  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
-
-    return componentManager;
+    return componentManager.generatedComponent();
 
   }
 
@@ -33,7 +31,7 @@ public abstract class HiltApplication extends Application implements GeneratedCo
 
   public final Object generatedComponent() {
 
-    return componentManager.generatedComponent();
+    return componentManager();
 
   }
 

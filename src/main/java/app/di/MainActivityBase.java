@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile is required so the double-checked lock below publishes a fully built manager.
    */
@@ -38,9 +38,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
 
   }
 
-  @Override
-
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+  public final Object componentManager() {
 
     if (componentManager == null) {
 
@@ -56,7 +54,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
 
     }
 
-    return componentManager;
+    return componentManager.generatedComponent();
 
   }
 
@@ -64,7 +62,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
 
   public final Object generatedComponent() {
 
-    return componentManager().generatedComponent();
+    return componentManager();
 
   }
 

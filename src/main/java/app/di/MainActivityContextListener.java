@@ -27,7 +27,7 @@ public class MainActivityContextListener implements OnContextAvailableListener {
 
       activity.injected = true;
 
-      ((MainActivityInjector) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
+      ((MainActivityInjector) activity.componentManager()).injectMainActivity((MainActivity) activity);
 
     }
 

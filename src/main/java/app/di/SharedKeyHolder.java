@@ -23,7 +23,7 @@ public final class SharedKeyHolder implements AppBarConfiguration.OnNavigateUpLi
 
   @Override
   public final boolean onNavigateUp() {
-    return MainActivity.NavigateUpHandler.INSTANCE.invoke();
+    return Boolean.FALSE;
   }
 
   /**

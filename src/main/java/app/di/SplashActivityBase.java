@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SplashActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class SplashActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile is required so the double-checked lock below publishes a fully built manager.
    */
@@ -37,9 +37,7 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
 
   }
 
-  @Override
-
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+  public final Object componentManager() {
 
     if (componentManager == null) {
 
@@ -55,7 +53,7 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
 
     }
 
-    return componentManager;
+    return componentManager.generatedComponent();
 
   }
 
@@ -63,7 +61,7 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
 
   public final Object generatedComponent() {
 
-    return componentManager().generatedComponent();
+    return componentManager();
 
   }
 

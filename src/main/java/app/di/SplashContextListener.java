@@ -26,7 +26,7 @@ public class SplashContextListener implements OnContextAvailableListener {
 
       activity.injected = true;
 
-      ((SplashInjector) activity.generatedComponent()).injectSplash((Splash) activity);
+      ((SplashInjector) activity.componentManager()).injectSplash((Splash) activity);
 
     }
 

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.customview.widget.Openable;
 import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener;
 
 /**
  * Holds the top-level destination ids, the drawer layout and the navigate-up listener. The set is
@@ -14,10 +15,10 @@ import androidx.navigation.ui.AppBarConfiguration;
 public final class AppBarConfig {
     public final  Set<Integer> topLevelDestinationIds;
     public final Openable drawerLayout;
-    public final  AppBarConfiguration.OnNavigateUpListener navigateUpListener;
+    public final  OnNavigateUpListener navigateUpListener;
 
 
-    public AppBarConfig(Set<Integer> topLevelDestinationIds, Openable drawerLayout, AppBarConfiguration.OnNavigateUpListener navigateUpListener, DefaultConstructorMarker marker){
+    public AppBarConfig(Set<Integer> topLevelDestinationIds, Openable drawerLayout, OnNavigateUpListener navigateUpListener, DefaultConstructorMarker marker){
       this.topLevelDestinationIds = topLevelDestinationIds;
       this.drawerLayout = drawerLayout;
       this.navigateUpListener = navigateUpListener;

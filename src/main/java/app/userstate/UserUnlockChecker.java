@@ -6,7 +6,6 @@ import android.os.UserManager;
 public class UserUnlockChecker {
     /**
      * True once the calling user is unlocked. getSystemService(Class) needs API 23.
-     * UserManager.isUserUnlocked itself needs API 24.
      */
     public static boolean isUserUnlocked2(Context context) {
         UserManager um = context.getSystemService(UserManager.class);

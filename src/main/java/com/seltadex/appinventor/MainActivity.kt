@@ -5,6 +5,8 @@ import android.content.res.Configuration
 import android.os.Bundle
 
 import androidx.core.view.GravityCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
 import app.ads.AdStateHolder
@@ -14,6 +16,7 @@ import app.di.MainActivityBase
 import app.di.NavDestinationListener
 
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 
@@ -131,9 +134,37 @@ override fun onConfigurationChanged(newConfig: Configuration) {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
 
         val navHostFragment = supportFragmentManager.findFragmentById(binding.navHostFragment.id) as NavHostFragment
-        navController = navHostFragment.navController
+        // Walk up the fragment hierarchy until a NavController is found
+        var fragment: Fragment? = navHostFragment
+        var controller: NavController
+        while (true) {
+            if (fragment == null) {
+                val view = navHostFragment.view
+                if (view != null) {
+                    controller = Navigation.findNavController(view)
+                } else {
+                    val dialogFragment = navHostFragment as? DialogFragment
+                    val decorView = dialogFragment?.dialog?.window?.decorView
+                        ?: throw IllegalStateException("Fragment $navHostFragment does not have a NavController set")
+                    controller = Navigation.findNavController(decorView)
+                }
+                break
+            }
+            if (fragment is NavHostFragment) {
+                controller = fragment.navController
+                break
+            }
+            val primaryNavigationFragment = fragment.parentFragmentManager.primaryNavigationFragment
+            if (primaryNavigationFragment is NavHostFragment) {
+                controller = primaryNavigationFragment.navController
+                break
+            }
+            fragment = fragment.parentFragment
+        }
+        navController = controller
 
         val topLevelDestinations = setOf(R.id.navigation_home, R.id.navigation_youtube, R.id.navigation_radio)
         // Home, YouTube and radio are top-level, so up on them opens the drawer instead of
@@ -148,6 +179,7 @@ override fun onConfigurationChanged(newConfig: Configuration) {
         // Keep the navigation drawer and the bottom navigation in sync with the navController
 
         val navigationView: NavigationView = binding.navView
+        NavigationUI.setupWithNavController(navigationView, navController)
         // The destination listeners hold the views weakly so the controller does not keep them
         // alive after the activity is gone.
         val weakReference = WeakReference(navigationView)
@@ -162,7 +194,8 @@ override fun onConfigurationChanged(newConfig: Configuration) {
         navController.addOnDestinationChangedListener(BottomNavSyncListener(weakReference2, navController))
         navController.addOnDestinationChangedListener(NavDestinationListener(this))
 
-        // Drawer selections go to the drawer items of ActionDispatcher(this, 1).
+        // This replaces the drawer listener set a few lines above, so drawer selections go to
+        // ActionDispatcher(this, 1).
         binding.navView.setNavigationItemSelectedListener(ActionDispatcher(this, 1))
 
 

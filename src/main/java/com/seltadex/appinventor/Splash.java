@@ -58,7 +58,7 @@ import com.google.android.gms.tasks.Tasks;
 public final class Splash extends SplashActivityBase {
     /**
      * The ViewModel is created lazily on first getValue(), from this activity's store, factory and
-     * the view models that factory knows.
+     * creation extras.
      */
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ViewModelSplash.class),
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
@@ -230,7 +230,7 @@ public final class Splash extends SplashActivityBase {
         }
         if (!(StringsKt.contains(path,"999",false)
                 || dotCount > 3)) {
-            // The load and the retry wiring happen only when Utils.checkCapture(this) is true. If it is
+            // The load and the retry wiring happen only when z4.a_2.f(this) is true. If it is
             // false, nothing is shown and nothing is loaded.
             if (Utils.checkCapture(this)) {
                 // The retry button reloads the same urlLink.

@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0{
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(final ComponentActivity componentActivity) {
-        // The value passed up to Lambda is 0 (its arity).
+        // The value passed up to j_2 is 0.
         super(0);
         activity = componentActivity;
     }

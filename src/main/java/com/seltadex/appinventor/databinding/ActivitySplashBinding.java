@@ -20,20 +20,17 @@ import util.Utils;
 public final class ActivitySplashBinding implements ViewBinding {
   public final ErrorLayoutBinding errorLayout;
 
-  public final ImageView imageView;
-
   public final ProgressBar progressBar;
 
   public final ConstraintLayout rootView;
 
   /**
-   * imageView is checked in bind() and kept as a field.
+   * imageView is checked in bind() but not kept as a field.
    */
   public ActivitySplashBinding(ConstraintLayout rootView, ErrorLayoutBinding errorLayout,
       ImageView imageView, ProgressBar progressBar) {
     this.rootView = rootView;
     this.errorLayout = errorLayout;
-    this.imageView = imageView;
     this.progressBar = progressBar;
   }
 

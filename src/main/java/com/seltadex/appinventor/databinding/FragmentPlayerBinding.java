@@ -29,8 +29,6 @@ public final class FragmentPlayerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout fullContainer;
     @NonNull
-    public final LinearLayout linearLayout;
-    @NonNull
     public final ProgressBar pbPlayer;
     @NonNull
     public final ProgressBar pbPlayerChannels;
@@ -40,8 +38,6 @@ public final class FragmentPlayerBinding implements ViewBinding {
     public final PlayerView playerView;
     @NonNull
     public final RecyclerView relatedChannels;
-    @NonNull
-    public final TextView simTxt;
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -54,13 +50,11 @@ public final class FragmentPlayerBinding implements ViewBinding {
         this.adPlayer = adPlayer;
         this.errorLayout = errorLayout;
         this.fullContainer = fullContainer;
-        this.linearLayout = linearLayout;
         this.pbPlayer = pbPlayer;
         this.pbPlayerChannels = pbPlayerChannels;
         this.playerContainer = playerContainer;
         this.playerView = playerView;
         this.relatedChannels = relatedChannels;
-        this.simTxt = simTxt;
     }
 
     @Override

@@ -38,84 +38,84 @@ class HomeFragment : Fragment(R.layout.fragment_recycler) {
             Cat(
                 0,
                 title = "CRICKET",
-                image = "https://1.bp.blogspot.com/-9pMsMQFu6Cg/X-sQR1iGHEI/AAAAAAAABY0/SyCZiflpZ_I1U3VWEAP0aZYR5kl4o3C_ACLcBGAsYHQ/s320/PicsArt_12-29-02.03.42.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-9pMsMQFu6Cg/X-sQR1iGHEI/AAAAAAAABY0/SyCZiflpZ_I1U3VWEAP0aZYR5kl4o3C_ACLcBGAsYHQ/s320/PicsArt_12-29-02.03.42.jpg"
             )
         )
         cats.add(
             Cat(
                 1,
                 title = "FOOTBALL",
-                image = "https://1.bp.blogspot.com/-cVM_4-MN8EU/X-sQR4cG4PI/AAAAAAAABY4/V-ouWhYmt144Js1nvvDsYJrmxeGSxOIRACLcBGAsYHQ/s320/PicsArt_12-29-10.48.46.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-cVM_4-MN8EU/X-sQR4cG4PI/AAAAAAAABY4/V-ouWhYmt144Js1nvvDsYJrmxeGSxOIRACLcBGAsYHQ/s320/PicsArt_12-29-10.48.46.jpg"
             )
         )
         cats.add(
             Cat(
                 2,
                 title = "BANGLA",
-                image = "https://1.bp.blogspot.com/-992ybI_-oFc/X9n0Xy76guI/AAAAAAAAAAM/PfFtjC069KgRN7ERmlSdqTygGaN546YCgCLcBGAsYHQ/s1505/PicsArt_12-16-05.32.48.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-992ybI_-oFc/X9n0Xy76guI/AAAAAAAAAAM/PfFtjC069KgRN7ERmlSdqTygGaN546YCgCLcBGAsYHQ/s1505/PicsArt_12-16-05.32.48.jpg"
             )
         )
         cats.add(
             Cat(
                 3,
                 title = "INDIA",
-                image = "https://1.bp.blogspot.com/-pMgwqFjCt54/X9n1xPyIwJI/AAAAAAAAAAc/VLFsyeWlr_gnctNvpIIofKCYMidSQexfACLcBGAsYHQ/s1505/PicsArt_12-16-05.33.50.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-pMgwqFjCt54/X9n1xPyIwJI/AAAAAAAAAAc/VLFsyeWlr_gnctNvpIIofKCYMidSQexfACLcBGAsYHQ/s1505/PicsArt_12-16-05.33.50.jpg"
             )
         )
         cats.add(
             Cat(
                 4,
                 title = "PAKISTAN",
-                image = "https://1.bp.blogspot.com/-BVNVMbZ-GcQ/X9n1pyqg5aI/AAAAAAAAAAY/LM2xz6FZUcgkyVLAtpBsOpMOfsf5IuHYACLcBGAsYHQ/s1505/PicsArt_12-16-05.33.22.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-BVNVMbZ-GcQ/X9n1pyqg5aI/AAAAAAAAAAY/LM2xz6FZUcgkyVLAtpBsOpMOfsf5IuHYACLcBGAsYHQ/s1505/PicsArt_12-16-05.33.22.jpg"
             )
         )
         cats.add(
             Cat(
                 5,
                 title = "KOLKATA",
-                image = "https://1.bp.blogspot.com/-BqILOZHA09I/X_hYXIBjEPI/AAAAAAAABdE/oDSk4XMkKFYWyFyNqog94VMnlDLRkZJ3QCLcBGAsYHQ/s320/P1.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-BqILOZHA09I/X_hYXIBjEPI/AAAAAAAABdE/oDSk4XMkKFYWyFyNqog94VMnlDLRkZJ3QCLcBGAsYHQ/s320/P1.jpg"
             )
         )
         cats.add(
             Cat(
                 6,
                 title = "BANGLA IPTV",
-                image = "https://1.bp.blogspot.com/-n8h3mZSTTis/X_hYXnSuRjI/AAAAAAAABdI/0qUtkoEfS90QGW3nIyarFMU9bCItlr2dACLcBGAsYHQ/s320/P2.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-n8h3mZSTTis/X_hYXnSuRjI/AAAAAAAABdI/0qUtkoEfS90QGW3nIyarFMU9bCItlr2dACLcBGAsYHQ/s320/P2.jpg"
             )
         )
         cats.add(
             Cat(
                 7,
                 title = "MOVIES",
-                image = "https://1.bp.blogspot.com/-d2iNghr7RCg/X9n8dvVglKI/AAAAAAAAAA0/i0asAepN8cspmhm-XlvQrOhMPe0HozPvgCLcBGAsYHQ/s1505/PicsArt_12-16-06.20.15.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-d2iNghr7RCg/X9n8dvVglKI/AAAAAAAAAA0/i0asAepN8cspmhm-XlvQrOhMPe0HozPvgCLcBGAsYHQ/s1505/PicsArt_12-16-06.20.15.jpg"
             )
         )
         cats.add(
             Cat(
                 8,
                 title = "NEWS",
-                image = "https://1.bp.blogspot.com/-bxyRrZAJ--g/X9n8kb48ADI/AAAAAAAAAA4/vVacuMQIIs8Dx3KBLhrgHU5lvI30ToiuACLcBGAsYHQ/s1505/PicsArt_12-16-06.18.32.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-bxyRrZAJ--g/X9n8kb48ADI/AAAAAAAAAA4/vVacuMQIIs8Dx3KBLhrgHU5lvI30ToiuACLcBGAsYHQ/s1505/PicsArt_12-16-06.18.32.jpg"
             )
         )
         cats.add(
             Cat(
                 9,
                 title = "MUSICS",
-                image = "https://1.bp.blogspot.com/-lf2M3XZ6jNU/X9n8XmqgFII/AAAAAAAAAAw/oIRkt5wkHeAmxNnWsN8X00AA_8xfrihfACLcBGAsYHQ/s1505/PicsArt_12-16-06.22.29.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-lf2M3XZ6jNU/X9n8XmqgFII/AAAAAAAAAAw/oIRkt5wkHeAmxNnWsN8X00AA_8xfrihfACLcBGAsYHQ/s1505/PicsArt_12-16-06.22.29.jpg"
             )
         )
         cats.add(
             Cat(
                 10,
                 title = "INFOTAINMENT",
-                image = "https://1.bp.blogspot.com/-z_EHY6hBCT8/X9n8qNV68lI/AAAAAAAAAA8/teXSV60zWO8UYUa86dwvBOsQYHobOgPdwCLcBGAsYHQ/s1505/PicsArt_12-16-06.18.06.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-z_EHY6hBCT8/X9n8qNV68lI/AAAAAAAAAA8/teXSV60zWO8UYUa86dwvBOsQYHobOgPdwCLcBGAsYHQ/s1505/PicsArt_12-16-06.18.06.jpg"
             )
         )
         cats.add(
             Cat(
                 11,
                 title = "KIDS",
-                image = "https://1.bp.blogspot.com/-FtVzV2hkJfo/X9n8vn7EcBI/AAAAAAAAABA/T4xBF-4z5_I8ncUO_uDF4g0qXC5RCB0VQCLcBGAsYHQ/s1505/PicsArt_12-16-06.17.20.jpg"
+                profileUrl = "https://1.bp.blogspot.com/-FtVzV2hkJfo/X9n8vn7EcBI/AAAAAAAAABA/T4xBF-4z5_I8ncUO_uDF4g0qXC5RCB0VQCLcBGAsYHQ/s1505/PicsArt_12-16-06.17.20.jpg"
             )
         )
 

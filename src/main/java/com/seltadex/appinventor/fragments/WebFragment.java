@@ -54,7 +54,7 @@ public final class WebFragment extends Fragment {
         webView.setWebViewClient(new WebLoadingClient(binding));
         // Reading the navigation arguments here throws IllegalStateException if the fragment was
         // created without arguments.
-        webView.loadUrl(((WebArgs) this.viewModel.getValue()).link);
+        webView.loadUrl(((WebArgs) this.viewModel.getValue()).url);
     }
 
     public final FragmentWebBinding getBinding() {

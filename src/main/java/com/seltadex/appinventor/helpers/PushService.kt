@@ -16,7 +16,7 @@ import com.google.firebase.messaging.RemoteMessage
 import app.ads.HiltMessagingService
 import androidx.core.app.NotificationCompat.BigPictureStyle
 import androidx.core.app.NotificationCompat.BigTextStyle
-import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 class PushService : HiltMessagingService() {
 
@@ -80,7 +80,7 @@ class PushService : HiltMessagingService() {
             this,
             notId,
             intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT
         )
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
@@ -88,9 +88,9 @@ class PushService : HiltMessagingService() {
         val notificationBuilder = if (Build.VERSION.SDK_INT >= 26) {
             val channel = NotificationChannel("rtstv", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
             notificationManager.createNotificationChannel(channel)
-            NotificationCompat.Builder(applicationContext, channel.id)
+            NotificationBuilder(applicationContext, channel.id)
         } else {
-            NotificationCompat.Builder(applicationContext)
+            NotificationBuilder(applicationContext)
         }.apply {
             // A missing body becomes an empty string so the text fields and big text stay
             // non-null.

@@ -6,5 +6,5 @@ package com.seltadex.appinventor.models
 data class Cat(
     val id: Int,
     val title: String,
-    val image: String,
+    val profileUrl: String,
 )
