@@ -2,8 +2,11 @@ package data
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import app.di.AppComponent
-import com.seltadex.appinventor.App
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import api.Client
 import com.seltadex.appinventor.models.Ad
 import com.seltadex.appinventor.models.AppData
 import com.seltadex.appinventor.models.Channel
@@ -19,11 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import server.ChannelApiServer
 
-/** The repository on the component's Retrofit client, against the API stand-in and its data file. */
+/** The repository on a Retrofit client built as the app builds it, against the API stand-in and its data file. */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-    private val repository = Repository((app.generatedComponent() as AppComponent).apiProvider.get(), app)
+    private val app = RuntimeEnvironment.getApplication()
+    private val client = Retrofit.Builder().baseUrl("https://streamhost.example/api/").client(OkHttpClient())
+        .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(Client::class.java)
+    private val repository = Repository(client, app)
     private val server = ChannelApiServer().start()
     private val api = server.url()
 

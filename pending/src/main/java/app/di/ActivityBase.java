@@ -1,0 +1,13 @@
+package app.di;
+
+import components.ComponentMarker;
+import factories.ViewModelFactories;
+
+/**
+ * Activity component surface: activity injectors, view-model factory inputs and fragment builder
+ * access.
+ */
+public abstract class ActivityBase implements MainActivityInjector, SplashInjector, ViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+
+}

@@ -1,0 +1,84 @@
+package app.di;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seltadex.appinventor.R;
+import com.seltadex.appinventor.Splash;
+import com.seltadex.appinventor.fragments.PlayerFragment;
+
+import java.util.Objects;
+
+import trackselection.DefaultSelector;
+
+/**
+ * Kind 0 opens a web page from Splash; any other kind shows the player's quality picker.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int currentKind = this.kind;
+        if (currentKind == 0) {
+            Splash splash = (Splash) this.target;
+            Uri uri = Uri.parse("https://tvportal.example");
+            splash.startActivity(new Intent("android.intent.action.VIEW", uri));
+        } else {
+            PlayerFragment pf = (PlayerFragment) this.target;
+            // Nothing happens until a track selector exists and track info is mapped.
+            if (pf.trackSelector != null) {
+                Object params = pf.trackSelector.currentMappedTrackInfo;
+                if (params != null) {
+                    Context context = pf.b0();
+                    String title = pf.w().getString(R.string.quality_title);
+                    DefaultSelector selector = pf.trackSelector;
+                    Objects.requireNonNull(selector);
+                    com.google.android.exoplayer2.ui.e_2 builder = new com.google.android.exoplayer2.ui.e_2(context, title, selector, 0);
+                    // The AppCompat dialog builder is driven by reflection; the framework builder is the fallback
+                    Class cls = androidx.appcompat.app.b_2.a_2.class;
+                    Dialog dialog = null;
+                    try {
+                        Object instance = cls.getConstructor(new Class[]{Context.class, Integer.TYPE}).newInstance(new Object[]{context, 0});
+                        Object dialogContext = cls.getMethod("getContext").invoke(instance);
+                        View dialogView = LayoutInflater.from((Context) dialogContext).inflate(R.layout.exo_track_selection_dialog, (ViewGroup) null);
+                        DialogInterface.OnClickListener onClickListener = builder.a(dialogView);
+                        cls.getMethod("setTitle", CharSequence.class).invoke(instance, title);
+                        cls.getMethod("setView", View.class).invoke(instance, dialogView);
+                        cls.getMethod("setPositiveButton", Integer.TYPE, DialogInterface.OnClickListener.class).invoke(instance, android.R.string.ok, onClickListener);
+                        cls.getMethod("setNegativeButton", Integer.TYPE, DialogInterface.OnClickListener.class).invoke(instance, android.R.string.cancel, null);
+                        Object created = cls.getMethod("create").invoke(instance);
+                        dialog = (Dialog) created;
+                    } catch (Exception e) {
+                        // Any reflection failure is rethrown, so the fallback below runs only if
+                        // create returns null.
+                        throw new IllegalStateException(e);
+                    }
+                    if (dialog == null) {
+                        Context builderContext = builder.a;
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(builderContext, 0);
+                        LayoutInflater layoutInflater = LayoutInflater.from(alertDialogBuilder.getContext());
+                        View fallbackView = layoutInflater.inflate(R.layout.exo_track_selection_dialog, (ViewGroup) null);
+                        DialogInterface.OnClickListener fallbackListener = builder.a(fallbackView);
+                        // The framework builder repeats the same title, layout and buttons.
+                        dialog = alertDialogBuilder.setTitle(builder.b).setView(fallbackView).setPositiveButton(android.R.string.ok, fallbackListener).setNegativeButton(android.R.string.cancel, null).create();
+                    }
+                    dialog.show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import android.app.Application;
+
+import com.seltadex.appinventor.App;
+
+import components.ComponentManagerHolder;
+
+/**
+ * The component manager is created with the application; injection runs in onCreate.
+ */
+public abstract class HiltApplication extends Application implements ComponentManagerHolder {
+  public final dagger.hilt.android.internal.managers.d componentManager =
+      new dagger.hilt.android.internal.managers.d(
+          new dagger.hilt.android.internal.managers.e_2() {});
+
+  @Override
+
+  public final Object componentManager() {
+
+    return componentManager.h();
+
+  }
+
+  @Override
+
+  public void onCreate() {
+
+    ((AppInjector) this.componentManager.h()).inject((App) this);
+
+    super.onCreate();
+
+  }
+}

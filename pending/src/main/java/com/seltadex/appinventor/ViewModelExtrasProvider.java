@@ -1,0 +1,24 @@
+package com.seltadex.appinventor;
+
+import androidx.activity.ComponentActivity;
+
+import ba.a_2;
+
+import ca.j_2;
+
+/**
+ * Supplies the default creation extras, such as saved-state access, to the ViewModel factory.
+ */
+public final class ViewModelExtrasProvider extends j_2 implements a_2{
+    public final ComponentActivity activity;
+
+    public ViewModelExtrasProvider(final ComponentActivity componentActivity) {
+        super(0);
+        activity = componentActivity;
+    }
+
+    @Override
+    public Object g() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

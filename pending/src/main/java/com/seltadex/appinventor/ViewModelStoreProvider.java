@@ -1,0 +1,30 @@
+package com.seltadex.appinventor;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import ba.a_2;
+
+import ca.j_2;
+
+import q3.g_2;
+
+/**
+ * Supplies the activity's ViewModelStore, so the ViewModel survives configuration changes.
+ */
+public final class ViewModelStoreProvider extends j_2 implements a_2{
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(final ComponentActivity componentActivity) {
+        super(0);
+        activity = componentActivity;
+    }
+
+    @Override
+    public Object g() {
+        // Reading the store before the activity is attached to an application throws an exception.
+        ViewModelStore store = this.activity.getViewModelStore();
+        g_2.f(store, "viewModelStore");
+        return store;
+    }
+}
