@@ -6,19 +6,17 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.content.ContextCompat;
-
-import com.google.firebase.events.Publisher;
+import k7.c_2;
 
 public class FirebaseDataCollectionConfig {
 
   public final SharedPreferences preferences;
   public final Context context;
-  public final Publisher callback;
+  public final c_2 callback;
   public boolean dataCollectionEnabled;
 
-  public FirebaseDataCollectionConfig(Context context, String persistenceKey, Publisher callback) {
-    this.context = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : context;
+  public FirebaseDataCollectionConfig(Context context, String persistenceKey, c_2 callback) {
+    this.context = Build.VERSION.SDK_INT >= 24 ? z.a_2.d.a(context) : context;
     // One preferences file per persistence key; mode 0 is MODE_PRIVATE.
     this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
     this.callback = callback;

@@ -1,7 +1,7 @@
 package bottombar;
 
 /** Edge treatment values for the bottom app bar's cradle. */
-public class BottomAppBarCradleParams extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
+public class BottomAppBarCradleParams extends o6.e_2 implements Cloneable {
   /**
    * All fields are public floats that stay 0 until set.
    */

@@ -1,13 +1,16 @@
 package data
 
+import state.UiState
+
 /**
  * The state of one request as the view models publish it: still loading, its data, or an error
- * code (0 no internet, 1 connection error, 2 anything else; see Repository).
+ * code (0 no internet, 1 connection error, 2 anything else; see Repository). Each case is also
+ * the state.UiState case ActionDispatcher reads.
  */
-sealed class Resource<out T> {
-    object Loading : Resource<Nothing>()
+sealed interface Resource<out T> {
+    object Loading : UiState.Loading(), Resource<Nothing>
 
-    class Success<out T>(@JvmField val data: T) : Resource<T>()
+    class Success<out T>(data: T) : UiState.Success<@UnsafeVariance T>(data), Resource<T>
 
-    class Error(@JvmField val code: Int) : Resource<Nothing>()
+    class Error(code: Int) : UiState.Error(code), Resource<Nothing>
 }

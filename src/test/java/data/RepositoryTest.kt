@@ -2,11 +2,8 @@ package data
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import api.Client
+import app.di.AppComponent
+import com.seltadex.appinventor.App
 import com.seltadex.appinventor.models.Ad
 import com.seltadex.appinventor.models.AppData
 import com.seltadex.appinventor.models.Channel
@@ -22,13 +19,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import server.ChannelApiServer
 
-/** The repository on a Retrofit client built as the app builds it, against the API stand-in and its data file. */
+/** The repository on the component's Retrofit client, against the API stand-in and its data file. */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val client = Retrofit.Builder().baseUrl("https://streamhost.example/api/").client(OkHttpClient())
-        .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(Client::class.java)
-    private val repository = Repository(client, app)
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val repository = Repository((app.generatedComponent() as AppComponent).apiProvider.get(), app)
     private val server = ChannelApiServer().start()
     private val api = server.url()
 

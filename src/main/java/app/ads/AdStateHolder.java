@@ -11,7 +11,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
-public final class AdStateHolder {
+public class AdStateHolder {
 
     public AppData appData;
     public boolean loading;

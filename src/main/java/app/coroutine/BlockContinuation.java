@@ -1,21 +1,21 @@
 package app.coroutine;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
-import kotlin.ResultKt;
+import results.ResultChecks;
 
-import kotlin.coroutines.Continuation;
+import suspend.Continuation;
 
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import suspendimpl.RestrictedContinuationBase;
 
-public final class BlockContinuation extends RestrictedContinuationImpl {
+public final class BlockContinuation extends RestrictedContinuationBase {
 
     public final Continuation context;
-    public final Function2 block;
+    public final TwoArgFunction block;
     public final Object receiver;
     public int label;
 
-    public BlockContinuation(Continuation context, Function2 block, Object receiver) {
+    public BlockContinuation(Continuation context, TwoArgFunction block, Object receiver) {
         super(context);
         this.context = context;
         this.block = block;
@@ -31,11 +31,11 @@ public final class BlockContinuation extends RestrictedContinuationImpl {
                 // Set before invoking so that a suspended block resumes into case 1 instead of
                 // running the block again.
                 this.label = 1;
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 return this.block.invoke(this.receiver, this);
             case 1:
                 this.label = 2;
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("This coroutine had already completed".toString());

@@ -1,22 +1,22 @@
 package app.coroutine;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
-import kotlin.ResultKt;
+import results.ResultChecks;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+import suspend.Continuation;
+import suspend.ExecutionContext;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspendimpl.ContinuationBase;
 
-public final class BlockWithCompletion extends ContinuationImpl {
+public final class BlockWithCompletion extends ContinuationBase {
     public final Continuation _context;
-    public final CoroutineContext completion;
-    public final Function2 block;
+    public final ExecutionContext completion;
+    public final TwoArgFunction block;
     public final Object receiver;
     public int label;
 
-    public BlockWithCompletion(Continuation context, CoroutineContext completion, Function2 block, Object receiver) {
+    public BlockWithCompletion(Continuation context, ExecutionContext completion, TwoArgFunction block, Object receiver) {
         super(context, completion);
         this._context = context;
         this.completion = completion;
@@ -33,11 +33,11 @@ public final class BlockWithCompletion extends ContinuationImpl {
                 // Set first so that if the block suspends, the next resume lands in case 1 rather
                 // than starting the block again.
                 this.label = 1;
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 return this.block.invoke(this.receiver, this);
             case 1:
                 this.label = 2;
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("This coroutine had already completed".toString());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.os.*;
 import android.util.Log;
@@ -17,9 +18,11 @@ import com.seltadex.appinventor.R;
 
 import analytics.FirebaseDataCollectionConfig;
 import app.coroutine.*;
+import app.navigation.ActionDispatcher;
 import app.resources.ResourceLoader;
 import app.userstate.UserUnlockChecker;
 import bottombar.BottomAppBarMenuAnimatorListener;
+import eventstore.EventStore;
 import kotlin.Unit;
 import kotlin.coroutines.*;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +30,7 @@ import measurement.*;
 import rescompat.ResourceCache;
 import scheduling.Schedulable;
 import theme.ThemeOverlayUtils;
+import video.VideoFrameTiming;
 
 import java.util.*;
 import java.util.function.Function;
@@ -138,15 +142,43 @@ public class LibraryCopiesTest {
 
   @Test
   public void continuationsRunTheirBlockOnce() {
-    Continuation<Object> done = new Continuation<Object>() {
+    suspend.Continuation<Object> done = new suspend.Continuation<Object>() {
       public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
       public void resumeWith(Object result) {}
     };
+    // The empty context under the copies' name for it.
+    suspend.ExecutionContext empty = new suspend.ExecutionContext() {
+      public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) { return EmptyCoroutineContext.INSTANCE.get(key); }
+      public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) { return EmptyCoroutineContext.INSTANCE.fold(initial, operation); }
+      public CoroutineContext plus(CoroutineContext context) { return EmptyCoroutineContext.INSTANCE.plus(context); }
+      public CoroutineContext minusKey(CoroutineContext.Key<?> key) { return EmptyCoroutineContext.INSTANCE.minusKey(key); }
+    };
     int[] runs = {0};
-    Function2<Object, Object, Object> block = (receiver, continuation) -> { runs[0]++; return receiver; };
+    functions.TwoArgFunction<Object, Object, Object> block = (receiver, continuation) -> { runs[0]++; return receiver; };
     runsOnceThenRefuses(new BlockContinuation(done, block, "receiver")::invokeSuspend);
-    runsOnceThenRefuses(new BlockWithCompletion(done, EmptyCoroutineContext.INSTANCE, block, "receiver")::invokeSuspend);
+    runsOnceThenRefuses(new BlockWithCompletion(done, empty, block, "receiver")::invokeSuspend);
     assertEquals(2, runs[0]);
+  }
+
+  @Test
+  public void actionDispatcherSetsRefreshRateAndMapsCursorRows() {
+    VideoFrameTiming timing = new VideoFrameTiming();
+    shadowOf(ShadowDisplay.getDefaultDisplay()).setRefreshRate(60f);
+    new ActionDispatcher(timing, 0).updateRefreshRate(ShadowDisplay.getDefaultDisplay());
+    assertEquals(16_666_666L, timing.refreshPeriodNs);
+    assertEquals(13_333_332L, timing.releaseOffsetNs);
+    new ActionDispatcher(timing, 0).updateRefreshRate(null);
+    assertEquals(-9223372036854775807L, timing.refreshPeriodNs);
+    assertEquals(-9223372036854775807L, timing.releaseOffsetNs);
+    Map<Long, Set<EventStore.Metadata>> map = new HashMap<>();
+    MatrixCursor cursor = new MatrixCursor(new String[] {"id", "key", "value"});
+    cursor.addRow(new Object[] {1L, "a", "x"});
+    cursor.addRow(new Object[] {1L, "b", "y"});
+    cursor.addRow(new Object[] {2L, "c", "z"});
+    assertNull(new ActionDispatcher(map, 0).apply(cursor));
+    assertEquals(2, map.get(1L).size());
+    EventStore.Metadata row = map.get(2L).iterator().next();
+    assertEquals(Arrays.asList("c", "z"), Arrays.asList(row.key, row.value));
   }
 
   @Test

@@ -13,13 +13,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.seltadex.appinventor.R;
 
-import androidx.viewbinding.ViewBinding;
-import util.Utils;
+import m1.a_2;
 
 /**
  * View binding for activity_main. The root view is itself the DrawerLayout.
  */
-public final class ActivityMainBinding implements ViewBinding {
+public final class ActivityMainBinding implements a_2 {
   public final BottomNavigationView bottomNav;
   public final DrawerLayout drawerLayout;
   public final FragmentContainerView navHostFragment;
@@ -76,7 +75,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.bottom_nav;
-      BottomNavigationView bottomNav = Utils.findChildViewById(rootView, id);
+      BottomNavigationView bottomNav = z4.a_2.k(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
@@ -84,25 +83,25 @@ public final class ActivityMainBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.nav_host_fragment_activity_main;
-      FragmentContainerView navHostFragment = Utils.findChildViewById(rootView, id);
+      FragmentContainerView navHostFragment = z4.a_2.k(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = Utils.findChildViewById(rootView, id);
+      NavigationView navView = z4.a_2.k(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = Utils.findChildViewById(rootView, id);
+      Toolbar toolbar = z4.a_2.k(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_container;
-      AppBarLayout toolbarContainer = Utils.findChildViewById(rootView, id);
+      AppBarLayout toolbarContainer = z4.a_2.k(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltadex.appinventor.R;
 
-import androidx.viewbinding.ViewBinding;
-import util.Utils;
+import m1.a_2;
 
 /**
  * View binding for activity_splash. The nested error layout is bound as a child binding of its
  * own.
  */
-public final class ActivitySplashBinding implements ViewBinding {
+public final class ActivitySplashBinding implements a_2 {
   public final ErrorLayoutBinding errorLayout;
 
   public final ProgressBar progressBar;
@@ -62,7 +61,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_layout;
-      View errorLayout = Utils.findChildViewById(rootView, id);
+      View errorLayout = z4.a_2.k(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -71,13 +70,13 @@ public final class ActivitySplashBinding implements ViewBinding {
       ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorLayout);
 
       id = R.id.imageView;
-      ImageView imageView = Utils.findChildViewById(rootView, id);
+      ImageView imageView = z4.a_2.k(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar progressBar = Utils.findChildViewById(rootView, id);
+      ProgressBar progressBar = z4.a_2.k(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.seltadex.appinventor.R;
 
-import androidx.viewbinding.ViewBinding;
-import util.Utils;
+import m1.a_2;
 
 /**
  * View binding for cat_item. The root must be a MaterialCardView.
  */
-public final class CatItemBinding implements ViewBinding {
+public final class CatItemBinding implements a_2 {
   public final ImageView catImage;
 
   public final TextView catName;
@@ -56,13 +55,13 @@ public final class CatItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cat_image;
-      ImageView catImage = Utils.findChildViewById(rootView, id);
+      ImageView catImage = z4.a_2.k(rootView, id);
       if (catImage == null) {
         break missingId;
       }
 
       id = R.id.cat_name;
-      TextView catName = Utils.findChildViewById(rootView, id);
+      TextView catName = z4.a_2.k(rootView, id);
       if (catName == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.seltadex.appinventor.R;
 
-import androidx.viewbinding.ViewBinding;
-import util.Utils;
+import m1.a_2;
 
 /**
  * View binding for channel_item. The root must be a MaterialCardView holding the channel's image
  * and name.
  */
-public final class ChannelItemBinding implements ViewBinding {
+public final class ChannelItemBinding implements a_2 {
   public final ImageView channelImage;
 
   public final TextView channelName;
@@ -57,13 +56,13 @@ public final class ChannelItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.channel_image;
-      ImageView channelImage = Utils.findChildViewById(rootView, id);
+      ImageView channelImage = z4.a_2.k(rootView, id);
       if (channelImage == null) {
         break missingId;
       }
 
       id = R.id.channel_name;
-      TextView channelName = Utils.findChildViewById(rootView, id);
+      TextView channelName = z4.a_2.k(rootView, id);
       if (channelName == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import com.seltadex.appinventor.R;
 
-import androidx.viewbinding.ViewBinding;
-import util.Utils;
+import m1.a_2;
 
 /**
  * View binding for error_layout. The root is a LinearLayout and carries the title, description and
  * retry button.
  */
-public final class ErrorLayoutBinding implements ViewBinding {
+public final class ErrorLayoutBinding implements a_2 {
   public final TextView errorDes;
 
   public final TextView errorTitle;
@@ -62,7 +61,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_des;
-      TextView errorDes = Utils.findChildViewById(rootView, id);
+      TextView errorDes = z4.a_2.k(rootView, id);
       if (errorDes == null) {
         break missingId;
       }
@@ -72,13 +71,13 @@ public final class ErrorLayoutBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.error_title;
-      TextView errorTitle = Utils.findChildViewById(rootView, id);
+      TextView errorTitle = z4.a_2.k(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      Button retryButton = Utils.findChildViewById(rootView, id);
+      Button retryButton = z4.a_2.k(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

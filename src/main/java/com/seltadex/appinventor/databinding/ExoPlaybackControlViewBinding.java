@@ -10,14 +10,13 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.seltadex.appinventor.R;
 
-import androidx.viewbinding.ViewBinding;
-import util.Utils;
+import m1.a_2;
 
 /**
  * Binding for the player control layout. Only the settings and fullscreen buttons are kept. The
  * other views are only checked to exist.
  */
-public final class ExoPlaybackControlViewBinding implements ViewBinding {
+public final class ExoPlaybackControlViewBinding implements a_2 {
   public final ImageButton fullscreenButton;
 
   public final ImageButton settingsButton;
@@ -65,7 +64,7 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_settings;
-      ImageButton settingsButton = Utils.findChildViewById(rootView, id);
+      ImageButton settingsButton = z4.a_2.k(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
@@ -73,50 +72,50 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.exo_duration;
-      TextView exoDuration = Utils.findChildViewById(rootView, id);
+      TextView exoDuration = z4.a_2.k(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_ffwd;
-      ImageButton exoFfwd = Utils.findChildViewById(rootView, id);
+      ImageButton exoFfwd = z4.a_2.k(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
       // The view behind exo_fullscreen becomes the fullscreenButton field.
       id = R.id.exo_fullscreen;
-      ImageButton exoFullscreen = Utils.findChildViewById(rootView, id);
+      ImageButton exoFullscreen = z4.a_2.k(rootView, id);
       if (exoFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = Utils.findChildViewById(rootView, id);
+      ImageButton exoPause = z4.a_2.k(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = Utils.findChildViewById(rootView, id);
+      ImageButton exoPlay = z4.a_2.k(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = Utils.findChildViewById(rootView, id);
+      TextView exoPosition = z4.a_2.k(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = Utils.findChildViewById(rootView, id);
+      DefaultTimeBar exoProgress = z4.a_2.k(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.exo_rew;
-      ImageButton exoRew = Utils.findChildViewById(rootView, id);
+      ImageButton exoRew = z4.a_2.k(rootView, id);
       if (exoRew == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.seltadex.appinventor.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ads.AdStateHolder
+import ads.AdStateHolder
 import com.seltadex.appinventor.models.AppData
 import data.Repository
 import data.Resource

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.seltadex.appinventor.R;
@@ -26,14 +24,6 @@ public class BindingsTest {
   public void everyLayoutInflatesThroughItsBinding() {
     ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
     controller.get().setTheme(R.style.AppTheme);
-    // The nav graph's screens are not built yet (README, "State of the build"): the nav host in
-    // activity_main gets a plain fragment in their place.
-    controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-      @Override
-      public Fragment instantiate(ClassLoader loader, String className) {
-        return className.startsWith("com.seltadex.appinventor.") ? new Fragment() : super.instantiate(loader, className);
-      }
-    });
     AppCompatActivity activity = controller.create().get();
     LayoutInflater inflater = activity.getLayoutInflater();
     ActivityMainBinding main = ActivityMainBinding.inflate(inflater);

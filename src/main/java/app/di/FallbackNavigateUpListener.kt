@@ -1,0 +1,6 @@
+package app.di
+
+import app.navigation.AppBarConfig
+
+/** The name MainActivity gives AppBarConfig.OnNavigateUpListener. */
+typealias FallbackNavigateUpListener = AppBarConfig.OnNavigateUpListener

@@ -1,0 +1,25 @@
+package com.seltadex.appinventor;
+
+import androidx.activity.ComponentActivity;
+
+import ba.a_2;
+
+import ca.j_2;
+
+/**
+ * Supplies the default creation extras, such as saved-state access, to the ViewModel factory.
+ * With lifecycle 2.3.1 these are the intent extras, the default arguments of the activity's factory.
+ */
+public final class ViewModelExtrasProvider extends j_2 implements a_2{
+    public final ComponentActivity activity;
+
+    public ViewModelExtrasProvider(final ComponentActivity componentActivity) {
+        super(0);
+        activity = componentActivity;
+    }
+
+    @Override
+    public Object g() {
+        return this.activity.getIntent() != null ? this.activity.getIntent().getExtras() : null;
+    }
+}

@@ -1,0 +1,23 @@
+// Bridge: an R8-merged class under the name the first commit calls: s = the view-binding delegate
+// of by.kirich1409.viewbindingdelegate for an activity (the binding's static bind(View) is looked
+// up from its class; the int and the callback are the delegate's defaults), j = Navigation.findNavController.
+package a8
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.viewbinding.ViewBinding
+import by.kirich1409.viewbindingdelegate.k_2
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+object c_2 {
+    @JvmStatic
+    fun <A : ComponentActivity, T : ViewBinding> s(activity: A, viewBindingClass: Class<T>, createMethod: Int, onViewDestroyed: (T) -> Unit): k_2<A, T> {
+        val bind = viewBindingClass.getMethod("bind", View::class.java)
+        return k_2(activity.viewBinding<A, T>({ view: View -> viewBindingClass.cast(bind.invoke(null, view))!! }))
+    }
+
+    @JvmStatic
+    fun j(view: View): NavController = Navigation.findNavController(view)
+}
