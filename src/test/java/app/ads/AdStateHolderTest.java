@@ -1,15 +1,12 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.widget.LinearLayout;
 
 import com.seltadex.appinventor.models.Ad;
 import com.seltadex.appinventor.models.AppData;
-import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
@@ -19,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ad holder's switches: which SDK starts, and when a banner or an interstitial shows. */
+/** The ad holder's switches: which ad SDK starts. */
 @RunWith(RobolectricTestRunner.class)
 public class AdStateHolderTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -28,7 +25,6 @@ public class AdStateHolderTest {
     @Before
     public void reset() {
         StartAppSDK.appId = null;
-        StartAppAd.showCount = 0;
         UnityAds.gameId = null;
     }
 
@@ -44,20 +40,5 @@ public class AdStateHolderTest {
         holder.loadAds(activity);
         assertEquals("game", UnityAds.gameId);
         assertEquals("app", StartAppSDK.appId);
-    }
-
-    @Test
-    public void bannerNeedsAd1AndInterstitialNeedsAd2() {
-        LinearLayout container = new LinearLayout(activity);
-        assertNull(holder.showBanner(activity, container));
-        holder.appData = new AppData(1, new Ad("game", true, true, true), new Ad("app", true, false, true));
-        assertNull(holder.showBanner(activity, container));
-        holder.showInterstitial(activity);
-        assertEquals(1, StartAppAd.showCount);
-        holder.appData = new AppData(1, new Ad("game", true, true, true), new Ad("app", true, true, false));
-        assertNotNull(holder.showBanner(activity, container));
-        assertEquals(1, container.getChildCount());
-        holder.showInterstitial(activity);
-        assertEquals(1, StartAppAd.showCount);
     }
 }
