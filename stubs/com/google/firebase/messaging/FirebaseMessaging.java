@@ -13,13 +13,13 @@ public final class FirebaseMessaging {
     public static a_2 l;
 
     /** The topics subscriber, ready at once (there is no token to wait for). */
-    public final m5.TaskChain<a_2> h;
+    public final Task<a_2> h;
 
     public FirebaseMessaging(y6.c_2 app) {
         app.a();
         a_2 subscriber = new a_2();
         l = subscriber;
-        this.h = m5.TaskChain.of(Tasks.forResult(subscriber));
+        this.h = Tasks.forResult(subscriber);
     }
 
     public static FirebaseMessaging getInstance(y6.c_2 app) {

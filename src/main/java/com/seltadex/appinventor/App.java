@@ -28,6 +28,6 @@ public final class App extends HiltApplication {
         g_2.d(instance, "FirebaseMessaging.getInstance()");
         // Subscribes to the "latestVersion" topic on every start. Repeating the subscription for a
         // topic already joined does no harm.
-        instance.h.o(new j5.a_2("latestVersion"));
+        instance.h.onSuccessTask(new j5.a_2("latestVersion"));
     }
 }

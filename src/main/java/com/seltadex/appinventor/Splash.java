@@ -192,7 +192,7 @@ public final class Splash extends SplashActivityBase {
                 break setDefaults;
             }
             // Stores the defaults asynchronously. The result of the task is not awaited.
-            instance.f.c(defaultsContainer).o(n_2.f);
+            instance.f.c(defaultsContainer).onSuccessTask(n_2.f);
         }
         final com.google.firebase.remoteconfig.internal.a_2 fetchHandler = instance.g;
         // Takes the stored minimum interval, falling back to the handler's default when none was
@@ -200,8 +200,8 @@ public final class Splash extends SplashActivityBase {
         final long j = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
         // Fetch, then activate. Completion is bound to this activity's lifecycle, and any failure
         // goes to SplashFailureListener.
-        fetchHandler.e.b().g(fetchHandler.c, new l2.k_2(fetchHandler, j)).o(l2.m.z).n(instance.c, new SwitchCallback(instance, 7)).d(this, new SwitchCompleteListener(instance, this, 7))
-                .c(new SplashFailureListener(this));
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, new l2.k_2(fetchHandler, j)).onSuccessTask(l2.m.z).onSuccessTask(instance.c, new SwitchCallback(instance, 7)).addOnCompleteListener(this, new SwitchCompleteListener(instance, this, 7))
+                .addOnFailureListener(new SplashFailureListener(this));
     }
     /**
      * Starts loading app data from urlLink, but only when the files path passes both checks below.
