@@ -8,14 +8,14 @@ import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
+import by.kirich1409.viewbindingdelegate.bindFunction
 import by.kirich1409.viewbindingdelegate.k_2
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 object c_2 {
     @JvmStatic
     fun <A : ComponentActivity, T : ViewBinding> s(activity: A, viewBindingClass: Class<T>, createMethod: Int, onViewDestroyed: (T) -> Unit): k_2<A, T> {
-        val bind = viewBindingClass.getMethod("bind", View::class.java)
-        return k_2(activity.viewBinding<A, T>({ view: View -> viewBindingClass.cast(bind.invoke(null, view))!! }))
+        return k_2(activity.viewBinding<A, T>(bindFunction(viewBindingClass)))
     }
 
     @JvmStatic

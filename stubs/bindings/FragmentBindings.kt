@@ -5,16 +5,15 @@
 // defaults).
 package bindings
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.bindFunction
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 object FragmentBindings {
     @JvmStatic
     fun <F : Fragment, T : ViewBinding> viewBinding(fragment: F, viewBindingClass: Class<T>, createMethod: Int, onViewDestroyed: (T) -> Unit): ViewBindingProperty<F, T> {
-        val bind = viewBindingClass.getMethod("bind", View::class.java)
-        return fragment.viewBinding<F, T>({ view: View -> viewBindingClass.cast(bind.invoke(null, view))!! }, { it.requireView() })
+        return fragment.viewBinding<F, T>(bindFunction(viewBindingClass), { it.requireView() })
     }
 }

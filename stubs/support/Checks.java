@@ -9,8 +9,9 @@ package support;
 import android.view.MenuItem;
 
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 import androidx.navigation.ui.NavigationUI;
+
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,11 +42,6 @@ public final class Checks {
     }
 
     public static boolean matchesDestination(Destination destination, int destId) {
-        for (NavDestination node = destination.destination; node != null; node = node.getParent()) {
-            if (node.getId() == destId) {
-                return true;
-            }
-        }
-        return false;
+        return q3.g_2.u(destination.destination, Collections.singleton(destId));
     }
 }

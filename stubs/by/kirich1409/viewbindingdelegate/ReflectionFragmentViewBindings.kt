@@ -9,7 +9,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-inline fun <F : Fragment, reified T : ViewBinding> F.viewBinding(): ViewBindingProperty<F, T> {
-    val bind = T::class.java.getMethod("bind", View::class.java)
-    return viewBinding<F, T>({ view: View -> T::class.java.cast(bind.invoke(null, view))!! })
+inline fun <F : Fragment, reified T : ViewBinding> F.viewBinding(): ViewBindingProperty<F, T> =
+    viewBinding<F, T>(bindFunction(T::class.java))
+
+/** The binding class's static bind(View), as the factory the no-reflection delegates take. */
+fun <T : ViewBinding> bindFunction(viewBindingClass: Class<T>): (View) -> T {
+    val bind = viewBindingClass.getMethod("bind", View::class.java)
+    return { view -> viewBindingClass.cast(bind.invoke(null, view))!! }
 }
