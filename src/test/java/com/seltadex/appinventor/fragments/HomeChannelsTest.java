@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.seltadex.appinventor.MainActivity;
 import com.seltadex.appinventor.R;
 import com.seltadex.appinventor.models.Channel;
+import com.seltadex.appinventor.viewmodels.ChannelsViewModel;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -81,10 +84,14 @@ public class HomeChannelsTest {
 
         Files.copy(ChannelApiServer.DEFAULT_DATA_FILE, data);
         View spinner = screen().findViewById(R.id.pb_recycler);
+        // The spinner is read as each state arrives: a quick answer can end Loading within the click.
+        List<Integer> spinnerStates = new ArrayList<>();
+        new ViewModelProvider(current()).get(ChannelsViewModel.class).getChannels()
+                .observeForever(resource -> spinnerStates.add(spinner.getVisibility()));
         error.findViewById(R.id.retry_btn).performClick();
         assertEquals(View.GONE, error.getVisibility());
-        assertEquals(View.VISIBLE, spinner.getVisibility());
         assertEquals(Arrays.asList("cricket-one", "cricket-two", "cricket-three"), slugs(awaitChannels()));
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE, View.GONE), spinnerStates);
     }
 
     private Fragment current() {
