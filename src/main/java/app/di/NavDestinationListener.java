@@ -10,8 +10,6 @@ import com.seltadex.appinventor.databinding.ActivityMainBinding;
 
 import java.util.Objects;
 
-import androidx.navigation.NavController;
-
 import navigation.Destination;
 import navigation.NavigationController;
 
@@ -27,15 +25,12 @@ public final class NavDestinationListener implements NavigationController.Destin
 
     @Override
     public final void onDestinationChanged(NavigationController controller, Destination destination, Bundle bundle) {
-        NavController navController = this.activity.navController;
-
         boolean isYoutube = destination.getId() == R.id.navigation_youtube;
         // Toolbar and bottom navigation are hidden on the YouTube and player screens
         int hideBars;
         if (isYoutube) {
             hideBars = 1;
         } else {
-            NavController navController2 = this.activity.navController;
             hideBars = destination.getId() == R.id.playerFragment ? 1 : 0;
         }
 
