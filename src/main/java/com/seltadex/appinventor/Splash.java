@@ -80,11 +80,6 @@ public final class Splash extends SplashActivityBase {
         return (ViewModelSplash) viewModel.getValue();
     }
 
-    /**
-     * Set by the first loadSplash call of this activity instance.
-     */
-    private boolean loadStarted;
-
     public Splash() {
         super(R.layout.activity_splash);
     }
@@ -208,11 +203,6 @@ public final class Splash extends SplashActivityBase {
      * Otherwise every activity in the task is closed.
      */
     public final void  loadSplash(String urlLink){
-        // One load per start: the fetch's completion listener and its failure listener both lead here.
-        if (loadStarted) {
-            return;
-        }
-        loadStarted = true;
         final String path = getFilesDir().getPath();
         // Count the dots in the files path, stopping once there are more than three
         int dotCount = 0;
