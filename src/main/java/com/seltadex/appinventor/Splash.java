@@ -111,13 +111,14 @@ public final class Splash extends SplashActivityBase {
         final HashMap defaultsMap = new HashMap<>();
         // Reads R.xml.remote_config_defaults by hand into a key/value map. Parse errors are logged
         // and whatever entries were read before the error are kept.
+        XmlResourceParser xml = null;
         try {
             final Resources resources = context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig","Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
                 // Collect the key/value entries of the defaults XML into the map
-                final XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                xml = resources.getXml(R.xml.remote_config_defaults);
                 String tagName = null;
                 String key = null;
                 String value = null;
@@ -167,6 +168,10 @@ public final class Splash extends SplashActivityBase {
             }
         } catch (final XmlPullParserException | IOException ex) {
             Log.e("FirebaseRemoteConfig","Encountered an error while parsing the defaults XML file.", ex);
+        } finally {
+            if (xml != null) {
+                xml.close();
+            }
         }
         // If the map cannot be turned into JSON, the defaults are skipped and the fetch below
         // still runs.
