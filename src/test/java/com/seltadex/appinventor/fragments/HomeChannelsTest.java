@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import screens.OpenCategoryDirections;
 import server.ChannelApiServer;
 
-/** Issue 9: home categories and the channels screen against the channel API stand-in. */
+/** Home categories and the channels screen against the channel API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeChannelsTest {
     private final Path data = Path.of("target", "channels-" + System.nanoTime() + ".json");

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.ChannelApiServer;
 
-/** Issue 10: the player screen, opened by slug against the channel API stand-in. */
+/** The player screen, opened by slug against the channel API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFragmentTest {
     private ChannelApiServer server;
