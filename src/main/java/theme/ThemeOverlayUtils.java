@@ -8,8 +8,6 @@ import com.seltadex.appinventor.R;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import i.c_2;
-
 /**
  * Helper class that wraps a context with the theme overlay given by the materialThemeOverlay
  * attribute, if one is specified.
@@ -40,10 +38,10 @@ public class ThemeOverlayUtils {
     // Recycled right away, since only the id is needed.
     tintTypedArray.recycle();
 
-    // Skips wrapping when the context is already a c_2 with the same overlay id, so the same
+    // Skips wrapping when the context is already a ContextThemeWrapper with the same overlay id, so the same
     // overlay is not nested twice.
     if (shouldWrapContext(context, themeOverlayId)) {
-      Context themedContext = new c_2(context, themeOverlayId);
+      Context themedContext = new ContextThemeWrapper(context, themeOverlayId);
 
       // Check if the context we are going to wrap has the android:theme and app:theme attribute.
       // If this is the case we want to apply their themeOverlays to the wrapped context.
