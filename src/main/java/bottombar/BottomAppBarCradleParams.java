@@ -1,7 +1,9 @@
 package bottombar;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 /** Edge treatment values for the bottom app bar's cradle. */
-public class BottomAppBarCradleParams extends o6.e_2 implements Cloneable {
+public class BottomAppBarCradleParams extends EdgeTreatment implements Cloneable {
   /**
    * All fields are public floats that stay 0 until set.
    */
