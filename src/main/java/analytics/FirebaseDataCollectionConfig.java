@@ -6,19 +6,21 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import k7.c_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.events.Publisher;
 
 public class FirebaseDataCollectionConfig {
 
   public final SharedPreferences preferences;
   public final Context context;
-  public final c_2 callback;
+  public final Publisher callback;
   public boolean dataCollectionEnabled;
 
-  public FirebaseDataCollectionConfig(Context context, String persistenceKey, c_2 callback) {
-    this.context = Build.VERSION.SDK_INT >= 24 ? z.a_2.d.a(context) : context;
-    // One preferences file per persistence key; mode 0 is MODE_PRIVATE.
-    this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+  public FirebaseDataCollectionConfig(Context context, String persistenceKey, Publisher callback) {
+    this.context = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : context;
+    // One preferences file per persistence key.
+    this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
     this.callback = callback;
     this.dataCollectionEnabled = readAutoDataCollectionEnabled();
   }
@@ -32,9 +34,9 @@ public class FirebaseDataCollectionConfig {
       try {
         PackageManager packageManager = this.context.getPackageManager();
         if (packageManager != null) {
-          // 128 is PackageManager.GET_META_DATA, without which metaData is not filled in.
+          // Without GET_META_DATA, metaData is not filled in.
           ApplicationInfo applicationInfo =
-              packageManager.getApplicationInfo(this.context.getPackageName(), 128);
+              packageManager.getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
           if (applicationInfo != null
               && applicationInfo.metaData != null
               && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
