@@ -11,11 +11,11 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import content.ContextSupport;
 
-import rescompat.ColorStateListInflater;
 import rescompat.ResourceCache;
 
 import java.util.WeakHashMap;
@@ -71,7 +71,7 @@ public final class ResourceLoader {
             if ((type < 28 || type > 31 ? 0 : 1) == 0) {
                 XmlResourceParser xml = resources.getXml(id);
                 try {
-                    inflated = ColorStateListInflater.createFromXml(resources, xml, theme);
+                    inflated = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 }
@@ -101,6 +101,6 @@ public final class ResourceLoader {
     }
 
     public static Drawable loadDrawable(Context context , int id) {
-        return  s0_2.d().f(context , id);
+        return  AppCompatResources.getDrawable(context , id);
     }
 }
