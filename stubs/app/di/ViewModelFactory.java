@@ -5,7 +5,6 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -20,7 +19,7 @@ public final class ViewModelFactory {
   private ViewModelFactory() {}
 
   public interface ViewModelMapEntryPoint extends HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
-    Map<String, InstanceProvider<i0_2>> getViewModelMap();
+    Map<String, InstanceProvider<ViewModel>> getViewModelMap();
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.seltadex.appinventor.App;
 import com.seltadex.appinventor.MainActivity;
@@ -409,7 +409,7 @@ public final class AppComponent extends ActivityRetainedBase {
      */
     @Override
 
-    public Map<String, InstanceProvider<i0_2>> getViewModelMap() {
+    public Map<String, InstanceProvider<ViewModel>> getViewModelMap() {
 
       InstanceProvider<ChannelsViewModel> channels = channelsViewModelProvider;
 
