@@ -14,7 +14,7 @@ import modules.ContextModule;
 public abstract class HiltApplication extends Application implements ComponentManagerHolder {
   public final dagger.hilt.android.internal.managers.d componentManager =
       new dagger.hilt.android.internal.managers.d(
-          new dagger.hilt.android.internal.managers.e_2() {
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
               // Built once, on the first request, from the application context.

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public final class d implements GeneratedComponentManager<Object> {
   private final ApplicationComponentManager manager;
 
-  public d(e_2 componentCreator) {
+  public d(ComponentSupplier componentCreator) {
     this.manager = new ApplicationComponentManager(componentCreator);
   }
 
