@@ -9,13 +9,13 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.bindFunction
-import by.kirich1409.viewbindingdelegate.k_2
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 object c_2 {
     @JvmStatic
-    fun <A : ComponentActivity, T : ViewBinding> s(activity: A, viewBindingClass: Class<T>, createMethod: Int, onViewDestroyed: (T) -> Unit): k_2<A, T> {
-        return k_2(activity.viewBinding<A, T>(bindFunction(viewBindingClass)))
+    fun <A : ComponentActivity, T : ViewBinding> s(activity: A, viewBindingClass: Class<T>, createMethod: Int, onViewDestroyed: (T) -> Unit): ViewBindingProperty<A, T> {
+        return activity.viewBinding<A, T>(bindFunction(viewBindingClass))
     }
 
     @JvmStatic

@@ -9,10 +9,7 @@ import android.util.Log;
 import androidx.android.core.tasks.auth.MainListSpinner;
 import androidx.lifecycle.ViewModelLazy;
 
-import by.kirich1409.viewbindingdelegate.k_2;
-
-import ca.m;
-import ca.r_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.di.ApiClickListener;
 import app.di.SplashActivityBase;
@@ -22,14 +19,12 @@ import callbacks.SwitchCompleteListener;
 
 import com.seltadex.appinventor.databinding.ActivitySplashBinding;
 import com.seltadex.appinventor.viewmodels.ViewModelSplash;
+import com.google.android.gms.tasks.Tasks;
 import com.startapp.sdk.adsbase.StartAppAd;
-
-import ha.f_2;
 
 import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Objects;
 
 import listeners.SplashFailureListener;
 
@@ -45,6 +40,9 @@ import p2.n_2;
 import q3.g_2;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Splash screen. It loads Remote Config, applies its XML defaults, fetches and activates values,
@@ -55,25 +53,24 @@ public final class Splash extends SplashActivityBase {
      * The ViewModel is created lazily on first getValue(), from this activity's store, factory and
      * creation extras.
      */
-    public final Lazy viewModel = new ViewModelLazy<>(r_2.a(ViewModelSplash.class),
+    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ViewModelSplash.class),
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
-    public final k_2 binding = a8.c_2.s(this,ActivitySplashBinding.class ,1,e_2.b);
+    public final ViewBindingProperty binding = a8.c_2.s(this,ActivitySplashBinding.class ,1,e_2.b);
     /**
      * Property references used by the binding delegate. Index 0 is the "binding" property.
      */
-    public static final f_2<Object>[] delegates;
+    public static final KProperty<Object>[] delegates;
 
     static {
-        final m bindingReference = new m(Splash.class, "binding",
+        final PropertyReference1Impl bindingReference = new PropertyReference1Impl(Splash.class, "binding",
                 "getBinding()Lcom/seltadex/appinventor/databinding/ActivitySplashBinding;", 0);
-        Objects.requireNonNull(r_2.a);
-        delegates = new f_2[] {bindingReference};
+        delegates = new KProperty[] {bindingReference};
     }
 
     public final ActivitySplashBinding getBinding3() {
         // Resolves the view binding through the delegate, using the property reference at
         // delegates[0].
-        return (ActivitySplashBinding) binding.a(this,delegates[0]);
+        return (ActivitySplashBinding) binding.getValue(this,delegates[0]);
     }
 
     public final ViewModelSplash getViewModel() {
@@ -106,7 +103,7 @@ public final class Splash extends SplashActivityBase {
         settingsBuilder.a = 86400L;
         final w7.g_2 alphaConfig = new w7.g_2(settingsBuilder, null);
         // Applies the settings asynchronously on the Remote Config executor.
-        m5.k_2.c(instance.c, new w7.a_2(instance, alphaConfig));
+        Tasks.call(instance.c, new w7.a_2(instance, alphaConfig));
         final Context context = instance.a;
         final HashMap defaultsMap = new HashMap<>();
         // Reads R.xml.remote_config_defaults by hand into a key/value map. Parse errors are logged
@@ -188,7 +185,7 @@ public final class Splash extends SplashActivityBase {
                 defaultsContainer = new x7.f_2(configs, fetchTime, emptyArray, emptyObject);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig","The provided defaults map could not be processed.", e);
-                m5.k_2.e(null);
+                Tasks.forResult(null);
                 break setDefaults;
             }
             // Stores the defaults asynchronously. The result of the task is not awaited.
