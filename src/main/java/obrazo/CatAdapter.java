@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import ba.l_2;
-
+import coil.Coil;
+import coil.ImageLoader;
 import coil.target.ImageViewTarget;
 
 import com.seltadex.appinventor.databinding.CatItemBinding;
@@ -20,19 +20,20 @@ import com.seltadex.appinventor.models.Cat;
 import q3.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import coil.request.ImageRequest;
 
 /**
  * Lists Cat items with title and image and passes a clicked item to onCatClick.
  */
-public final class CatAdapter extends v<Cat, RecyclerView.ViewHolder> {
-  public final l_2<Cat, Unit> onCatClick;
+public final class CatAdapter extends ListAdapter<Cat, RecyclerView.ViewHolder> {
+  public final Function1<Cat, Unit> onCatClick;
 
-  public CatAdapter(l_2<? super Cat, Unit> onCatClick) {
+  public CatAdapter(Function1<? super Cat, Unit> onCatClick) {
     super(CatDiffCallback.instance);
     // An unchecked cast that only narrows the wildcard, since only Cat values are ever passed in.
-    this.onCatClick = (l_2<Cat, Unit>) onCatClick;
+    this.onCatClick = (Function1<Cat, Unit>) onCatClick;
   }
 
   @Override
@@ -58,7 +59,7 @@ public final class CatAdapter extends v<Cat, RecyclerView.ViewHolder> {
     // Enqueue an image request that loads the image into the view
     Context context = catImage.getContext();
     g_2.f(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-    o1.d imageLoader = y6.a_2.p(context);
+    ImageLoader imageLoader = Coil.imageLoader(context);
     Context requestContext = catImage.getContext();
     g_2.f(requestContext, "context");
     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
@@ -81,17 +82,17 @@ public final class CatAdapter extends v<Cat, RecyclerView.ViewHolder> {
     }
   }
 
-  public static final class CatDiffCallback extends q_2.e_2<Cat> {
+  public static final class CatDiffCallback extends DiffUtil.ItemCallback<Cat> {
     public static final CatDiffCallback instance = new CatDiffCallback();
 
     @Override
-    public boolean a(Cat oldItem, Cat newItem) {
+    public boolean areContentsTheSame(Cat oldItem, Cat newItem) {
       // Items match only when they are equal as whole objects.
       return g_2.c(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Cat oldItem, Cat newItem) {
+    public boolean areItemsTheSame(Cat oldItem, Cat newItem) {
       // The same id is enough here, whatever the other fields hold.
       return oldItem.getId() == newItem.getId();
     }

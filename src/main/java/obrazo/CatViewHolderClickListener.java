@@ -27,6 +27,6 @@ public final class CatViewHolderClickListener implements View.OnClickListener {
         // the item it shows now.
         Cat cat = adapter.getCurrentList().get(holder.getLayoutPosition());
         g_2.f(cat, "getItem(layoutPosition)");
-        adapter.onCatClick.b(cat);
+        adapter.onCatClick.invoke(cat);
     }
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import ba.l_2;
-
+import coil.Coil;
+import coil.ImageLoader;
 import coil.target.ImageViewTarget;
 
 import com.seltadex.appinventor.databinding.ChannelItemBinding;
@@ -21,20 +21,21 @@ import com.seltadex.appinventor.models.Channel;
 import q3.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import coil.request.ImageRequest;
 
 /**
  * Lists Channel items with title and image and passes a clicked item to onChannelClick.
  */
-public final class ChannelAdapter extends v<Channel, RecyclerView.ViewHolder> {
-    public final l_2<Channel, Unit> onChannelClick;
+public final class ChannelAdapter extends ListAdapter<Channel, RecyclerView.ViewHolder> {
+    public final Function1<Channel, Unit> onChannelClick;
 
-    public ChannelAdapter(l_2<? super Channel, Unit> onChannelClick) {
+    public ChannelAdapter(Function1<? super Channel, Unit> onChannelClick) {
         super(ChannelDiffCallback.instance);
         // An unchecked cast that only narrows the wildcard, since only Channel values are ever
         // passed in.
-        this.onChannelClick = (l_2<Channel, Unit>) onChannelClick;
+        this.onChannelClick = (Function1<Channel, Unit>) onChannelClick;
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class ChannelAdapter extends v<Channel, RecyclerView.ViewHolder> {
         // Enqueue an image request that loads the image into the view
         Context context = channelImage.getContext();
         g_2.f(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-        o1.d imageLoader = y6.a_2.p(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context requestContext = channelImage.getContext();
         g_2.f(requestContext, "context");
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
@@ -87,17 +88,17 @@ public final class ChannelAdapter extends v<Channel, RecyclerView.ViewHolder> {
         }
     }
 
-    public static final class ChannelDiffCallback extends q_2.e_2<Channel> {
+    public static final class ChannelDiffCallback extends DiffUtil.ItemCallback<Channel> {
         public static final ChannelDiffCallback instance = new ChannelDiffCallback();
 
         @Override
-        public boolean a(Channel oldItem, Channel newItem) {
+        public boolean areContentsTheSame(Channel oldItem, Channel newItem) {
             // Items match only when they are equal as whole objects.
             return g_2.c(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Channel oldItem, Channel newItem) {
+        public boolean areItemsTheSame(Channel oldItem, Channel newItem) {
             // Compares by title rather than by id, so two channels with the same title match here.
             return g_2.c(oldItem.getTitle(), newItem.getTitle());
         }

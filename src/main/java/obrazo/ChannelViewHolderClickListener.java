@@ -27,6 +27,6 @@ public final class ChannelViewHolderClickListener implements View.OnClickListene
         // item shown now, even after reuse.
         Channel channel = adapter.getCurrentList().get(holder.getLayoutPosition());
         g_2.f(channel, "getItem(layoutPosition)");
-        adapter.onChannelClick.b(channel);
+        adapter.onChannelClick.invoke(channel);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.v;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.navigation.NavigationView;
 import com.seltadex.appinventor.MainActivity;
@@ -300,13 +301,13 @@ public final class ActionDispatcher
             LinearLayout adContainer = fragment.getBinding5().adPlayer;
             Checks.checkExpression(adContainer, "binding.adPlayer");
             adManager.showBanner(activity, adContainer);
-            androidx.recyclerview.widget.v channelsAdapter = fragment.channelsAdapter;
+            ListAdapter channelsAdapter = fragment.channelsAdapter;
             if (channelsAdapter == null) {
                 Checks.throwUninitialized("channelsAdapter");
                 throw null;
             }
 
-            channelsAdapter.g(((ChannelItem) ((UiState.Success) uiState).data).getRelated());
+            channelsAdapter.submitList(((ChannelItem) ((UiState.Success) uiState).data).getRelated());
             fragment.startPlayback();
         } else if (uiState instanceof UiState.Error) {
             int code = ((UiState.Error) uiState).code;
