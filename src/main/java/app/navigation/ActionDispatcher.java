@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.v;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.navigation.NavigationView;
@@ -68,7 +68,7 @@ public final class ActionDispatcher
         Notifier.Receiver,
         ListenerList.Action,
         VideoFrameTiming.DisplayWatcher.Listener,
-        v, CallbackSet.Handler {
+        Observer, CallbackSet.Handler {
     // 'kind' selects which callback this instance serves, 'target' is the object it acts on
     public final int kind;
     public final Object target;
@@ -280,7 +280,7 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         PlayerFragment fragment = (PlayerFragment) this.target;
         UiState uiState = (UiState) obj;
         Property<Object>[] properties = PlayerFragment.delegatedProperties;
