@@ -13,12 +13,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_main. The root view is itself the DrawerLayout.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   public final BottomNavigationView bottomNav;
   public final DrawerLayout drawerLayout;
   public final FragmentContainerView navHostFragment;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_splash. The nested error layout is bound as a child binding of its
  * own.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   public final ErrorLayoutBinding errorLayout;
 
   public final ProgressBar progressBar;

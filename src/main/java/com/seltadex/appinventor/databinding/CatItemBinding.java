@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for cat_item. The root must be a MaterialCardView.
  */
-public final class CatItemBinding implements a_2 {
+public final class CatItemBinding implements ViewBinding {
   public final ImageView catImage;
 
   public final TextView catName;

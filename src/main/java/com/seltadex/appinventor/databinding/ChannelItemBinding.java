@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for channel_item. The root must be a MaterialCardView holding the channel's image
  * and name.
  */
-public final class ChannelItemBinding implements a_2 {
+public final class ChannelItemBinding implements ViewBinding {
   public final ImageView channelImage;
 
   public final TextView channelName;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for error_layout. The root is a LinearLayout and carries the title, description and
  * retry button.
  */
-public final class ErrorLayoutBinding implements a_2 {
+public final class ErrorLayoutBinding implements ViewBinding {
   public final TextView errorDes;
 
   public final TextView errorTitle;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.seltadex.appinventor.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the player control layout. Only the settings and fullscreen buttons are kept. The
  * other views are only checked to exist.
  */
-public final class ExoPlaybackControlViewBinding implements a_2 {
+public final class ExoPlaybackControlViewBinding implements ViewBinding {
   public final ImageButton fullscreenButton;
 
   public final ImageButton settingsButton;
