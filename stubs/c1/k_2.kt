@@ -1,20 +1,14 @@
-// Bridge: androidx.navigation.NavController (k_2), NavDeepLinkBuilder (o_2), NavDeepLinkRequest
-// (p_2) and NavGraph (u_2) under the R8 names the first commit calls, with the R8-named members
-// MainActivity calls, each handing on to NavController's public API.
+// Bridge: androidx.navigation.NavController under the R8 name (k_2) the first commit calls, with the
+// R8-named members MainActivity calls, each handing on to NavController's public API.
 package c1
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import androidx.navigation.NavDeepLinkBuilder
-import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 
 typealias k_2 = NavController
-typealias o_2 = NavDeepLinkBuilder
-typealias p_2 = NavDeepLinkRequest
-typealias u_2 = NavGraph
 
 /** getCurrentDestination. */
 fun NavController.g(): NavDestination? = currentDestination

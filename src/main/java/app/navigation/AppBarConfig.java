@@ -4,8 +4,6 @@ import java.util.Set;
 
 import markers.ConstructorMarker;
 
-import widgets.OpenableLayout;
-
 import androidx.customview.widget.Openable;
 import androidx.navigation.ui.AppBarConfiguration;
 

@@ -15,10 +15,6 @@ import app.di.FallbackNavigateUpListener
 import app.di.MainActivityBase
 import app.di.NavDestinationListener
 
-import c1.o_2
-import c1.p_2
-import c1.u_2
-
 import com.google.android.material.navigation.NavigationView
 import com.rockmods.msg.MyDialog
 import com.seltadex.appinventor.databinding.ActivityMainBinding
