@@ -566,7 +566,7 @@ public final class AppComponent extends ActivityRetainedBase {
     public void injectMainActivity(MainActivity mainActivity) {
 
       // Same cached MainActivityHelper instance for every activity.
-      mainActivity.AssManger = appComponent.clientProvider.get();
+      mainActivity.adManager = appComponent.clientProvider.get();
 
     }
 

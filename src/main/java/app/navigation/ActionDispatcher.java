@@ -293,7 +293,7 @@ public final class ActionDispatcher
             // The ad container is emptied before showBanner fills it again.
             fragment.getBinding5().adPlayer.removeAllViews();
             // The host activity must be MainActivity, or this cast throws.
-            AdStateHolder adManager = ((MainActivity) fragment.a0()).getAssManager();
+            AdStateHolder adManager = ((MainActivity) fragment.a0()).getAdManager();
             Context context = fragment.requireContext();
             Checks.checkExpression(context, "requireContext()");
             adManager.showInterstitial(context);

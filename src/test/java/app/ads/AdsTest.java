@@ -49,7 +49,7 @@ public class AdsTest {
     /** MainActivity recreated after its injected holder got the data. */
     private static MainActivity launch(AppData data) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().getAssManager().appData = data;
+        controller.get().getAdManager().appData = data;
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
@@ -82,7 +82,7 @@ public class AdsTest {
             openPlayer(activity);
             assertEquals(0, StartAppAd.showCount);
             activity.getNavController().popBackStack();
-            activity.getAssManager().appData = data(false, false, true, false, true);
+            activity.getAdManager().appData = data(false, false, true, false, true);
             openPlayer(activity);
             assertEquals(1, StartAppAd.showCount);
         } finally {
@@ -107,7 +107,7 @@ public class AdsTest {
     public void youtubeLoadsAndShowsTheRewardedAdOnlyWithUnitysSwitches() {
         MainActivity activity = launch(data(true, false, false, false, false));
         open(activity, R.id.navigation_youtube, null);
-        AdStateHolder holder = activity.getAssManager();
+        AdStateHolder holder = activity.getAdManager();
         holder.appData = data(false, true, false, false, false);
         open(activity, R.id.navigation_youtube, null);
         assertEquals(0, UnityAds.loadCount + UnityAds.showCount);

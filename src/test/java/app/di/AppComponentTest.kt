@@ -38,7 +38,7 @@ class AppComponentTest {
 
     @Test
     fun mainActivityGetsTheOneAdHolder() {
-        assertSame(launch().getAssManager(), launch().getAssManager())
+        assertSame(launch().adManager, launch().adManager)
     }
 
     @Test

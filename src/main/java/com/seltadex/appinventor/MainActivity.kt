@@ -54,11 +54,7 @@ class MainActivity : MainActivityBase(R.layout.activity_main) {
 
     lateinit var appBarConfiguration: f1.b_2
     lateinit var navController: c1.k_2
-    lateinit var AssManger: AdStateHolder
-
-    fun getAssManager(): AdStateHolder = AssManger
-
-    fun getAdStateHolder(): AdStateHolder = AssManger
+    lateinit var adManager: AdStateHolder
 
     /** The binding under the name ActionDispatcher and NavDestinationListener call. */
     fun getBinding2(): ActivityMainBinding = binding

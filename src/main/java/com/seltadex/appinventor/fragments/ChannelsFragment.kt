@@ -74,7 +74,7 @@ class ChannelsFragment : BaseFragment(R.layout.fragment_recycler) {
             }
         } ?: run {
             // load new banner
-            banner = (requireActivity() as MainActivity).getAssManager().loadBanner(requireActivity(), binding.adLayout)
+            banner = (requireActivity() as MainActivity).adManager.loadBanner(requireActivity(), binding.adLayout)
         }
     }
 }

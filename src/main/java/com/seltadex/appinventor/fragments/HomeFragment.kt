@@ -131,7 +131,7 @@ class HomeFragment : Fragment(R.layout.fragment_recycler) {
         // keeps them.
         catsAdapter.setItems(cats)
 
-        (requireActivity() as MainActivity).getAssManager().loadAds(requireContext())
+        (requireActivity() as MainActivity).adManager.loadAds(requireContext())
     }
 
     /**
@@ -180,7 +180,7 @@ class HomeFragment : Fragment(R.layout.fragment_recycler) {
             }
         } ?: run {
             // load new banner
-            banner = (requireActivity() as MainActivity).getAssManager().loadBanner(requireActivity(), binding.adLayout)
+            banner = (requireActivity() as MainActivity).adManager.loadBanner(requireActivity(), binding.adLayout)
         }
     }
 }

@@ -42,7 +42,7 @@ public final class YoutubeFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cast requires the hosting activity to be a MainActivity.
-        AdStateHolder adState = ((MainActivity) requireActivity()).getAdStateHolder();
+        AdStateHolder adState = ((MainActivity) requireActivity()).getAdManager();
         FragmentActivity activity = requireActivity();
         Ad adData;
         AppData appData = adState.appData;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class ViewModelSplash(
     private val repository: Repository,
-    private val assManger : AdStateHolder
+    private val adManager : AdStateHolder
 )  : ViewModel() {
     /**
      * Starts as Loading, so observers see Loading even before loadData is first called.
@@ -26,7 +26,7 @@ class ViewModelSplash(
             val response = repository.fetchAppData(api)
             // The one ad holder gets the app data before the observers hear of the success.
             if (response is Resource.Success) {
-                assManger.appData = response.data
+                adManager.appData = response.data
             }
             appData.value = response
         }
