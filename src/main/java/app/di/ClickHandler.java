@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 import com.seltadex.appinventor.R;
 import com.seltadex.appinventor.Splash;
 import com.seltadex.appinventor.fragments.PlayerFragment;
@@ -43,11 +44,11 @@ public final class ClickHandler implements View.OnClickListener {
             if (pf.trackSelector != null) {
                 Object params = pf.trackSelector.getCurrentMappedTrackInfo();
                 if (params != null) {
-                    Context context = pf.b0();
-                    String title = pf.w().getString(R.string.quality_title);
+                    Context context = pf.requireContext();
+                    String title = pf.getResources().getString(R.string.quality_title);
                     DefaultSelector selector = pf.trackSelector;
                     Objects.requireNonNull(selector);
-                    com.google.android.exoplayer2.ui.e_2 builder = new com.google.android.exoplayer2.ui.e_2(context, title, selector, 0);
+                    TrackSelectionDialogBuilder builder = new TrackSelectionDialogBuilder(context, title, selector, 0);
                     // The AppCompat dialog builder is driven by reflection; the framework builder is the fallback
                     Dialog dialog = builder.build();
                     dialog.show();

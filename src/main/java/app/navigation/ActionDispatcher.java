@@ -293,11 +293,11 @@ public final class ActionDispatcher
             // The ad container is emptied before showBanner fills it again.
             fragment.getBinding5().adPlayer.removeAllViews();
             // The host activity must be MainActivity, or this cast throws.
-            AdStateHolder adManager = ((MainActivity) fragment.a0()).getAdManager();
+            AdStateHolder adManager = ((MainActivity) fragment.requireActivity()).getAdManager();
             Context context = fragment.requireContext();
             Checks.checkExpression(context, "requireContext()");
             adManager.showInterstitial(context);
-            FragmentActivity activity = fragment.a0();
+            FragmentActivity activity = fragment.requireActivity();
             LinearLayout adContainer = fragment.getBinding5().adPlayer;
             Checks.checkExpression(adContainer, "binding.adPlayer");
             adManager.showBanner(activity, adContainer);
@@ -317,8 +317,8 @@ public final class ActionDispatcher
             errorLayout.rootView.setVisibility(0);
             // Code 0 maps to no internet, 1 to a connection error, and any other value to
             // unexpected error.
-            errorLayout.errorDes.setText(code != 0 ? code != 1 ? fragment.x(R.string.unexpected_error) : fragment.x(R.string.connection_error)
-                    : fragment.x(R.string.no_internet));
+            errorLayout.errorDes.setText(code != 0 ? code != 1 ? fragment.getString(R.string.unexpected_error) : fragment.getString(R.string.connection_error)
+                    : fragment.getString(R.string.no_internet));
         }
     }
 }

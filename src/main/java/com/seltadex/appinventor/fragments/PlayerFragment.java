@@ -2,8 +2,6 @@ package com.seltadex.appinventor.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
-import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +12,6 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -165,26 +162,6 @@ public final class PlayerFragment extends BaseFragment {
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         releasePlayer();
         super.onDestroyView();
-    }
-
-    /** requireActivity, under the R8 name ActionDispatcher calls. */
-    public final FragmentActivity a0() {
-        return requireActivity();
-    }
-
-    /** requireContext, under the R8 name ClickHandler calls. */
-    public final Context b0() {
-        return requireContext();
-    }
-
-    /** getResources, under the R8 name ClickHandler calls. */
-    public final Resources w() {
-        return getResources();
-    }
-
-    /** getString, under the R8 name ActionDispatcher calls. */
-    public final String x(int resId) {
-        return getString(resId);
     }
 
     public final FragmentPlayerBinding getBinding5() {
