@@ -1,12 +1,9 @@
 // Bridge: an R8-merged class under the name the first commit calls: s = the view-binding delegate
 // of by.kirich1409.viewbindingdelegate for an activity (the binding's static bind(View) is looked
-// up from its class; the int and the callback are the delegate's defaults), j = Navigation.findNavController.
+// up from its class; the int and the callback are the delegate's defaults).
 package a8
 
-import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.bindFunction
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
@@ -17,7 +14,4 @@ object c_2 {
     fun <A : ComponentActivity, T : ViewBinding> s(activity: A, viewBindingClass: Class<T>, createMethod: Int, onViewDestroyed: (T) -> Unit): ViewBindingProperty<A, T> {
         return activity.viewBinding<A, T>(bindFunction(viewBindingClass))
     }
-
-    @JvmStatic
-    fun j(view: View): NavController = Navigation.findNavController(view)
 }

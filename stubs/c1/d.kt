@@ -1,26 +1,10 @@
-// Bridge: androidx.navigation.NavController under the R8 name (k_2) the first commit calls, with the
-// R8-named members MainActivity calls, each handing on to NavController's public API.
+// Bridge: NavController's package-private findDestination under the R8 name (d) that MainActivity
+// calls, rebuilt on NavController's public API.
 package c1
 
-import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import androidx.navigation.NavOptions
-
-typealias k_2 = NavController
-
-/** getCurrentDestination. */
-fun NavController.g(): NavDestination? = currentDestination
-
-/** popBackStack. */
-fun NavController.o(): Boolean = popBackStack()
-
-/** navigate(resId, args, navOptions). */
-fun NavController.l(resId: Int, args: Bundle?, navOptions: NavOptions?) = navigate(resId, args, navOptions)
-
-/** addOnDestinationChangedListener. */
-fun NavController.b(listener: NavController.OnDestinationChangedListener) = addOnDestinationChangedListener(listener)
 
 /**
  * findDestination(id), which is package-private in NavController: the graph itself, or the node
