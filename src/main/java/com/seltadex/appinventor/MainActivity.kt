@@ -19,6 +19,7 @@ import app.di.FallbackNavigateUpListener
 import app.di.MainActivityBase
 import app.di.NavDestinationListener
 import app.navigation.ActionDispatcher
+import app.navigation.AppBarConfig
 import app.navigation.BottomNavSyncListener
 import app.navigation.NavViewSyncListener
 
@@ -191,7 +192,7 @@ override fun onConfigurationChanged(newConfig: Configuration) {
         val topLevelDestinations = setOf(R.id.navigation_home, R.id.navigation_youtube, R.id.navigation_radio)
         // Home, YouTube and radio are top-level, so up on them opens the drawer instead of
         // navigating; the listener returning false leaves unhandled up to the base class.
-        appBarConfiguration = f1.b_2(HashSet(topLevelDestinations), binding.drawerLayout, FallbackNavigateUpListener { false }, null)
+        appBarConfiguration = AppBarConfig(HashSet(topLevelDestinations), binding.drawerLayout, FallbackNavigateUpListener { false }, null).build()
         delegate.apply {
             setSupportActionBar(binding.toolbar)
         }
