@@ -17,8 +17,8 @@ public final class ApiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Splash splash = this.activity;
         String api = this.api;
-        // Value 8 is View.GONE; the retry layout is hidden before the reload starts.
-        splash.getBinding3().errorLayout.rootView.setVisibility(8);
+        // The retry layout is hidden before the reload starts.
+        splash.getBinding3().errorLayout.rootView.setVisibility(View.GONE);
         splash.getViewModel().loadData(api);
     }
 }

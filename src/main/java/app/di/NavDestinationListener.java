@@ -43,11 +43,11 @@ public final class NavDestinationListener implements NavigationController.Destin
 
         // XOR with 1 turns hideBars into a show flag: hideBars 1 gives 0.
         visibility = hideBars ^ 1;
-        // Values 0 and 8 are View.VISIBLE and View.GONE; GONE also releases the layout space.
-        toolbarContainer.setVisibility(visibility != 0 ? 0 : 8);
+        // GONE also releases the layout space.
+        toolbarContainer.setVisibility(visibility != 0 ? View.VISIBLE : View.GONE);
 
         View bottomNav = binding.bottomNav;
 
-        bottomNav.setVisibility(visibility != 0 ? 0 : 8);
+        bottomNav.setVisibility(visibility != 0 ? View.VISIBLE : View.GONE);
     }
 }

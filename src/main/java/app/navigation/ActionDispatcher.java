@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
@@ -200,8 +201,7 @@ public final class ActionDispatcher
                         break;
                 }
 
-                // 8388611 is the START gravity of the drawer
-                mainMenu.getBinding().drawerLayout.closeDrawer(8388611);
+                mainMenu.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
                 return true;
         }
     }
@@ -288,7 +288,7 @@ public final class ActionDispatcher
 
         View progress = fragment.getBinding5().pbPlayerChannels;
         Checks.checkExpression(progress, "binding.pbPlayerChannels");
-        progress.setVisibility(uiState instanceof UiState.Loading ? 0 : 8);
+        progress.setVisibility(uiState instanceof UiState.Loading ? View.VISIBLE : View.GONE);
         if (uiState instanceof UiState.Success) {
             // The ad container is emptied before showBanner fills it again.
             fragment.getBinding5().adPlayer.removeAllViews();
@@ -314,7 +314,7 @@ public final class ActionDispatcher
             ErrorLayoutBinding errorLayout = fragment.getBinding5().errorLayout;
             // Nothing in this method hides the error view again, so a later Success leaves it
             // visible.
-            errorLayout.rootView.setVisibility(0);
+            errorLayout.rootView.setVisibility(View.VISIBLE);
             // Code 0 maps to no internet, 1 to a connection error, and any other value to
             // unexpected error.
             errorLayout.errorDes.setText(code != 0 ? code != 1 ? fragment.getString(R.string.unexpected_error) : fragment.getString(R.string.connection_error)
