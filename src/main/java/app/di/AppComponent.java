@@ -128,7 +128,7 @@ public final class AppComponent extends ActivityRetainedBase {
     Context context = appComponent.appModule.applicationContext;
     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
     // Falls back to the built-in URL when the preference is absent.
-    String apiUrl = context.getSharedPreferences("rtstv", 0).getString("api_url", "https://streamhost.example/api/");
+    String apiUrl = context.getSharedPreferences("rtstv", Context.MODE_PRIVATE).getString("api_url", "https://streamhost.example/api/");
     Objects.requireNonNull(apiUrl);
     return apiUrl;
 
