@@ -67,8 +67,8 @@ public final class ResourceLoader {
             }
             resources.getValue(id, value, true);
             int type = value.type;
-            // Plain color values (types 28..31) are not inflated from XML
-            if ((type < 28 || type > 31 ? 0 : 1) == 0) {
+            // Plain color values are not inflated from XML
+            if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
                 XmlResourceParser xml = resources.getXml(id);
                 try {
                     inflated = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
